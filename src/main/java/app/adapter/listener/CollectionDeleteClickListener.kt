@@ -1,0 +1,44 @@
+package app.adapter.listener
+
+import android.view.View
+import app.global.GlobalLiveData
+import app.storage.entity.StarCollectionEntity
+import com.brarafen.oullq.adapter.CollectionAdapter
+import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
+import com.brarafen.oullq.room.MyRoomDatabase
+import common.util.NetworkUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes a collection entry from the Room cache, then removes that row from the adapter's list
+ * and the RecyclerView.
+ */
+class CollectionDeleteClickListener(val item: StarCollectionEntity,val adapter: CollectionAdapter,val helper: BaseViewHolder) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // The Room delete runs on the IO dispatcher; all list and view updates switch to Main
+            // afterwards.
+            MyRoomDatabase.getDatabase()
+                .cacheDao().delete(item)
+            withContext(Dispatchers.Main) {
+                NetworkUtils.showToast(adapter.context, "取消成功")
+                // Read the position at click time, not bind time, because earlier removals shift
+                // rows.
+                val position = helper.adapterPosition
+                adapter.list.removeAt(position)
+                adapter.notifyItemRemoved(position)
+                if (adapter.list.size == 0){
+                    adapter.notifyDataSetChanged()
+                }
+                // Rebinds every row after the removed one so their positions stay current; with 5
+                // rows, removing index 2 refreshes range (2, 2).
+                adapter.notifyItemRangeChanged(position, adapter.list.size - position)
+                GlobalLiveData.nightModeLiveData.postValue(true)
+            }
+        }
+    }
+}

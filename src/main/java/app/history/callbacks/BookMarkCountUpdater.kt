@@ -1,0 +1,32 @@
+package app.history.callbacks
+
+import android.view.View
+import app.storage.entity.RecordEntity
+import com.brarafen.oullq.ui.home.BookMarkListActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * 书签列表数据更新回调
+ * 作用：更新书签数量文本、设置列表数据、切换空视图显隐
+ */
+class BookMarkCountUpdater(
+    private val activity: BookMarkListActivity,
+    private val waitList: Ref.ObjectRef<ArrayList<RecordEntity>>
+) : Runnable {
+    /** 更新书签数量显示和列表数据 */
+    override fun run() {
+        // The list is read through the Ref when this runs, so a list swapped in after construction
+        // is what gets counted.
+        activity.binding.countText.text = "共" + waitList.element.size + "个标签"
+        // On an empty list the adapter is not updated, so it keeps its previous data behind the
+        // empty view.
+        if (waitList.element.isEmpty()) {
+            activity.binding.emptyView.visibility = View.VISIBLE
+            activity.binding.recyclerView.visibility = View.GONE
+        } else {
+            activity.binding.emptyView.visibility = View.GONE
+            activity.binding.recyclerView.visibility = View.VISIBLE
+            activity.collectionAdapter.i(waitList.element)
+        }
+    }
+}

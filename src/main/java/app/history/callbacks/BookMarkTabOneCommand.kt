@@ -1,0 +1,16 @@
+package app.history.callbacks
+
+import com.brarafen.oullq.ui.home.BookMarkViewModel
+import l.b0.a.c.b.a
+
+/**
+ * 书签页第一个标签的点击命令
+ * 作用：将 pageCountLiveData 设为 1
+ */
+class BookMarkTabOneCommand(private val viewModel: BookMarkViewModel) : a {
+    /** 设置当前标签为 1 */
+    override fun call() {
+        // Tabs are numbered 1 to 4 across these commands; this selects 1.
+        viewModel.pageCountLiveData.value = 1
+    }
+}

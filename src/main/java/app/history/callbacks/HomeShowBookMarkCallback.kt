@@ -1,0 +1,14 @@
+package app.history.callbacks
+
+import com.brarafen.oullq.ui.home.HomeViewModel
+import lib.base.mvvm.binding.command.Action
+
+class HomeShowBookMarkCallback(private val viewModel: HomeViewModel): Action {
+
+    /**
+     * Must run on the main thread; 5 opens all bookmarks.
+     */
+    override fun call() {
+        viewModel.menuLiveData.value = 5
+    }
+}

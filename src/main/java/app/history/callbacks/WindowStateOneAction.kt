@@ -1,0 +1,11 @@
+package app.history.callbacks
+
+import app.common.base.binding.command.Action
+import com.brarafen.oullq.ui.home.WindowViewModel
+
+class WindowStateOneAction(private val viewModel: WindowViewModel) : Action {
+    override fun call() {
+        // Sets window state 1, which the state's observers act on.
+        viewModel.state.value = 1
+    }
+}

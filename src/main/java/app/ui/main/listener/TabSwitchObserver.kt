@@ -1,0 +1,76 @@
+package app.ui.main.listener
+
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.PopupWindow
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import app.ad.ClickThrottle
+import app.ad.InterstitialLoader
+import app.dialog.collect.MenuItemClickListener
+import app.dialog.collect.MineMenuClickListener
+import app.dialog.collect.PopupMenuHolder
+import app.global.GlobalLiveData
+import app.global.MenuItems
+import app.util.NetworkUtils
+import com.hhjz.adlib.HHADSDK
+import com.brarafen.oullq.adapter.BottomMenuAdapter
+import com.brarafen.oullq.ui.MainActivity
+import com.brarafen.oullq.ui.home.HomeFragment
+
+class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
+    override fun onChanged(position: Int?) {
+        val throttle = ClickThrottle.getInstance()
+        // position!! throws on null; positions 0 to 4 give slot suffixes 4 to 8, e.g. position 2
+        // uses "cp6".
+        val adPosition = position!! + 4//开始4 结束8
+        // show the interstitial at most once every 500 ms
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - throttle.lastShowTime > 500L) {
+            // Updated before the load starts, so even a failed load blocks another attempt for 500
+            // ms.
+            throttle.lastShowTime = currentTimeMillis
+            HHADSDK.loadInner(activity, "cp$adPosition",
+                "\u9996\u9875\u70b9\u51fbTAB\u5207\u6362\u5c55\u793a\u63d2\u5c4f", InterstitialLoader(throttle, null))
+        }
+        // Positions outside 0 to 4 may still load the ad but change nothing else.
+        when (position) {
+            0 -> GlobalLiveData.countLiveData.postValue(1)
+            1 -> GlobalLiveData.countLiveData.postValue(2)
+            2 -> {
+                if (activity.homeFragment == null) {
+                    activity.homeFragment = HomeFragment()
+                }
+                activity.switchFragment(activity.homeFragment!!)
+            }
+            3 -> activity.browserWindow()
+            4 -> {
+                val menuHolder = PopupMenuHolder(activity)
+                if (menuHolder.popupWindow == null) {
+                    val contentView = LayoutInflater.from(menuHolder.mActivity).inflate(2131493005, null)
+                    val recyclerView: RecyclerView = contentView.findViewById(2131297565)
+                    val mineView: ImageView = contentView.findViewById(2131296676)
+                    mineView.setOnClickListener(MineMenuClickListener(menuHolder))
+                    val adapter = BottomMenuAdapter(menuHolder.mActivity)
+                    adapter.setList(MenuItems.menuList)
+                    adapter.itemClickListener = MenuItemClickListener(menuHolder)
+                    adapter.networkConnected = NetworkUtils.isConnected(menuHolder.mActivity)
+                    adapter.notifyItemChanged(3)
+                    recyclerView.adapter = adapter
+                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the
+                    // popup focusable.
+                    menuHolder.popupWindow = PopupWindow(contentView, -1, -2, true)
+                    menuHolder.popupWindow!!.isOutsideTouchable = true
+                    menuHolder.popupWindow?.isFocusable = true
+                    // A background drawable lets outside touches dismiss the popup on older
+                    // platform versions; color 0 is transparent.
+                    menuHolder.popupWindow?.setBackgroundDrawable(ColorDrawable(0))
+                }
+                val decorView = menuHolder.mActivity.window.decorView
+                // 80 is Gravity.BOTTOM, so the menu sits at the bottom of the screen.
+                menuHolder.popupWindow?.showAtLocation(decorView, 80, 0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.main.listener
+
+import com.brarafen.oullq.ui.MainViewModel
+
+class TabTwoCallback(private val viewModel: MainViewModel) : l.b0.a.c.b.a {
+    /**
+     * Uses setValue, so this must be called on the main thread.
+     */
+    override fun call() {
+        viewModel.badgeCount.value = 2
+    }
+}

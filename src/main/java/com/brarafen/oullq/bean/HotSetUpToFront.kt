@@ -1,0 +1,6 @@
+package com.brarafen.oullq.bean
+
+/**
+ * Declares no fields or members, so all instances carry identical content.
+ */
+class HotSetUpToFront

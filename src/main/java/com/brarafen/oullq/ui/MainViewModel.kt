@@ -1,0 +1,28 @@
+package com.brarafen.oullq.ui
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.svkj.basemvvm.base.BaseViewModel
+import shared.mvvm.core.binding.command.Action
+import app.ui.main.listener.TabFourCallback
+import app.ui.main.listener.TabOneCallback
+import app.ui.main.listener.TabThreeCallback
+import app.ui.main.listener.TabTwoCallback
+import app.ui.main.listener.TabZeroCallback
+
+class MainViewModel(application: Application) : BaseViewModel(application){
+    /**
+     * Starts at 0; MainActivity observes it through TabSwitchObserver.
+     */
+    val badgeCount=MutableLiveData(0)
+    /**
+     * Each tab callback receives this ViewModel, and the five commands are created once per
+     * ViewModel instance.
+     */
+    val primaryCommand: Action<Any> = Action(TabZeroCallback(this))
+    val secondaryCommand: Action<Any> = Action(TabOneCallback(this))
+    val thirdCommand: Action<Any> = Action(TabTwoCallback(this))
+    val fourthCommand: Action<Any> = Action(TabThreeCallback(this))
+    val fifthCommand: Action<Any> = Action(TabFourCallback(this))
+
+}

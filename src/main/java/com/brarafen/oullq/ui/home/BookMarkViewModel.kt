@@ -1,0 +1,27 @@
+package com.brarafen.oullq.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.history.callbacks.BookMarkTabFourCommand
+import app.history.callbacks.BookMarkTabOneCommand
+import app.history.callbacks.BookMarkTabThreeCommand
+import app.history.callbacks.BookMarkTabTwoCommand
+import app.mvvm.base.binding.command.CommandLoader
+import com.svkj.basemvvm.base.BaseViewModel
+
+class BookMarkViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Observed by BookMarkListActivity through BookMarkActionObserver.
+     */
+    val pageCountLiveData = MutableLiveData<Int>()
+
+    /**
+     * Each loader wraps a command that receives this view model, so the commands can post to
+     * pageCountLiveData.
+     */
+    val bookmarkLoader = CommandLoader<Any>(BookMarkTabOneCommand(this))
+    val labelLoader = CommandLoader<Any>(BookMarkTabTwoCommand(this))
+    val bookmarkRemover = CommandLoader<Any>(BookMarkTabThreeCommand(this))
+    val labelRemover = CommandLoader<Any>(BookMarkTabFourCommand(this))
+}

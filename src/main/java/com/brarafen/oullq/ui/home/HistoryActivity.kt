@@ -1,0 +1,105 @@
+package com.brarafen.oullq.ui.home
+
+import androidx.lifecycle.lifecycleScope
+import app.core.common.event.UiHandler
+import app.global.GlobalLiveData
+import app.history.callbacks.HistoryRefreshTask
+import app.history.callbacks.HistoryStateObserver
+import app.storage.entity.RecordEntity
+import com.brarafen.oullq.R
+import com.brarafen.oullq.adapter.RecordAdapter
+import com.brarafen.oullq.bean.WebBean
+import com.brarafen.oullq.databinding.ActivityHistoryBinding
+import com.brarafen.oullq.room.MyRoomDatabase
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HistoryActivity : MvvmActivity() {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    lateinit var mAdapter: RecordAdapter
+
+    /**
+     * This is the adapter's own backing list, so clear and addAll change what RecordAdapter
+     * displays.
+     */
+    private val records = ArrayList<RecordEntity>()
+
+    // 范围条件
+    private var recordType: Int = 2
+
+    override fun initListener() {
+        // 注册页面状态总线
+        (viewModel as HistoryViewModel).pageCountLiveData.observe(this, HistoryStateObserver(this))
+    }
+
+    override fun initView() {
+        // 配置历史列表渲染
+        mAdapter =RecordAdapter(
+            this,
+            records,
+            recordType,
+            object : RecordAdapter.Listener {
+
+                // In edit mode a tap toggles the row's selection. Otherwise it opens the record's
+                // title through webLiveData and closes the page.
+                override fun onDelete(position: Int) {
+                    if (mAdapter.editMode) {
+                        records[position].selected = !records[position].selected
+                        mAdapter.notifyItemChanged(position)
+                    } else {
+                        // 直接朝全局发布总线信号、共享视图即可跳转
+                        GlobalLiveData.webLiveData.postValue(
+                            WebBean("", records[position].title ?: "", 1)
+                        )
+                        finish()
+                    }
+                }
+            })
+
+        // 历史记录
+        (binding as ActivityHistoryBinding).c.adapter = mAdapter
+    }
+
+    override fun initData() {
+        // 初始化历史线程任务
+        getListData()
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // 提供页面层级的状态维系单元
+        return provideViewModel(HistoryViewModel::class.java)
+    }
+
+    fun getListData() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val listData = MyRoomDatabase.getDatabase().historyDao().getByType(recordType)
+
+            records.clear()
+            // A null or empty query result leaves the list empty.
+            if (!listData.isNullOrEmpty()) {
+                records.addAll(listData)
+            }
+            withContext(Dispatchers.Main) {
+                // The refresh is posted only after the list is refilled, so the adapter redraws
+                // with the new contents.
+                UiHandler.getInstance().post(HistoryRefreshTask(this@HistoryActivity))
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_history
+    }
+
+    override fun getPageType(): Int {
+        return 4
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.brarafen.oullq.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.history.callbacks.HomeShowBookMarkCallback
+import app.history.callbacks.HomeShowHistoryCallback
+import app.history.callbacks.HomeTabFourCommand
+import app.history.callbacks.HomeTabOneCommand
+import app.history.callbacks.HomeTabThreeCommand
+import app.history.callbacks.HomeTabTwoCommand
+import app.mvvm.core.binding.command.BindingCommand
+import com.svkj.basemvvm.base.BaseViewModel
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+    val pageIndex = MutableLiveData<Int>()
+
+    /**
+     * Each command gets this view model when the view model is built. pageIndex is what
+     * HomeFragment observes through HomeMenuObserver. The commands are wired to their callbacks
+     * under the names as they stand.
+     */
+    val searchCommand = BindingCommand<Any>(HomeTabOneCommand(this))
+
+    val historyCommand = BindingCommand<Any>(HomeTabTwoCommand(this))
+
+    val bookmarkCommand = BindingCommand<Any>(HomeTabThreeCommand(this))
+
+    val favoriteCommand = BindingCommand<Any>(HomeTabFourCommand(this))
+
+    val guideCommand = BindingCommand<Any>(HomeShowBookMarkCallback(this))
+
+    val shortcutCommand = BindingCommand<Any>(HomeShowHistoryCallback(this))
+
+}

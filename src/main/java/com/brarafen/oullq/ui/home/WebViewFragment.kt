@@ -1,0 +1,316 @@
+package com.brarafen.oullq.ui.home
+
+import android.content.Context
+import android.content.res.Configuration
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.webkit.WebSettings
+import androidx.core.content.ContextCompat
+import app.global.GlobalLiveData
+import app.history.callbacks.SaveUrlRunnable
+import app.history.callbacks.WebDownloadListener
+import app.history.callbacks.WebNavigationObserver
+import app.history.callbacks.WebViewChromeClient
+import app.history.callbacks.WebViewEditorActionListener
+import app.history.callbacks.WebViewInitCoroutine
+import app.history.callbacks.WebViewNavigationClient
+import app.history.callbacks.WebViewStateObserver
+import app.history.callbacks.WebViewStateObserver2
+import app.download.core.ClipboardHelper
+import app.download.core.DownloadBuilder
+import app.download.core.DownloadCallback
+import app.download.core.DownloadExtra
+import app.mvvm.core.utils.CoroutineUtils
+import app.network.utils.NetworkUtils
+import com.brarafen.oullq.R
+import com.brarafen.oullq.bean.DownloadBean
+import com.brarafen.oullq.bean.WindowBean
+import com.brarafen.oullq.databinding.FragmentWebviewBinding
+import com.svkj.basemvvm.base.BaseFragment
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import java.util.Objects
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+class WebViewFragment : MvvmFragment() {
+    var netType = 0
+    var title = ""
+    var cookie = ""
+    var referer = ""
+    var userAgent = ""
+    var currentUrl: String? = null
+
+    var loadedUrl: String? = ""
+    var isFirstLoad = false
+    var lastDownloadTime: Long = 0
+    var executor: ExecutorService? = null
+
+    val windowBean: WindowBean = WindowBean()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_webview
+    }
+
+    // data binding variable id
+    override fun getVariableId(): Int {
+        return 8
+    }
+
+    override fun initData() {
+        GlobalLiveData.countLiveData.observe(this, WebNavigationObserver(this))
+    }
+
+    override fun initView(view: View) {
+        // The "url" argument is required: it is later passed to loadUrl with !!, which throws if
+        // it is missing. netType falls back to DEFAULT_NET_TYPE when arguments or the key are
+        // absent.
+        currentUrl = if (arguments != null) requireArguments().getString("url") else null
+        (binding as FragmentWebviewBinding).urlInput.setText(currentUrl)
+        netType = if (arguments == null) DEFAULT_NET_TYPE else requireArguments().getInt(
+            "netType",
+            DEFAULT_NET_TYPE
+        )
+        loadedUrl = currentUrl
+        GlobalLiveData.keywordLiveData.postValue(currentUrl)
+        windowBean.url = currentUrl
+        windowBean.fragment = this
+        (viewModel as WebViewViewModel).pageIndex.value = 0
+        (binding as FragmentWebviewBinding).urlInput.setOnEditorActionListener(
+            WebViewEditorActionListener(
+                this
+            )
+        )
+        (binding as FragmentWebviewBinding).webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        (binding as FragmentWebviewBinding).webView.settings.setJavaScriptEnabled(true)
+        (binding as FragmentWebviewBinding).webView.settings.setJavaScriptCanOpenWindowsAutomatically(true)
+        (binding as FragmentWebviewBinding).webView.settings.setBuiltInZoomControls(true)
+        (binding as FragmentWebviewBinding).webView.settings.setUseWideViewPort(true)
+        (binding as FragmentWebviewBinding).webView.settings.setDomStorageEnabled(true)
+        var userAgentDefault = (binding as FragmentWebviewBinding).webView.settings.userAgentString
+        // Preference 1 selects the fixed mobile string and 2 the desktop one. Any other value
+        // keeps the WebView default unless that default is empty or lacks "Android", in which case
+        // a fixed Android string replaces it. Nothing is changed when the fragment is detached.
+        if (isAdded && context != null) {
+            //1、官方手机版，2、官方电脑版，其他：默认
+            val anInt = requireContext().getSharedPreferences(
+                "JUZHEN_Account_DATA",
+                Context.MODE_PRIVATE
+            ).getInt("web_user_agent", 0)
+            if (anInt == 1) {
+                userAgentDefault =
+                    "Mozilla/5.0 (iPhone; CPU iPhone OS 16_0 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/16.0 Mobile/15E148 Safari/604.1"
+            } else if (anInt == 2) {
+                userAgentDefault =
+                    "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/102.0.0.0 Safari/537.36"
+            } else if (userAgentDefault.isNullOrEmpty() || !userAgentDefault.contains("Android")) {
+                userAgentDefault =
+                    "Mozilla/5.0 (Linux; Android 10; Build/QPQ3A.190705.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/88.0.4324.181 Mobile Safari/537.36"
+            }
+            (binding as FragmentWebviewBinding).webView.settings.setUserAgentString(userAgentDefault)
+        }
+        // Applied before the first loadUrl, so the initial page already follows the image-blocking
+        // rule.
+        updateImageBlocking()
+        (binding as FragmentWebviewBinding).webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+        (binding as FragmentWebviewBinding).webView.loadUrl(currentUrl!!)
+        (binding as FragmentWebviewBinding).webView.setDownloadListener(
+            WebDownloadListener(
+                this
+            )
+        )
+        // This scope is not tied to the fragment lifecycle, so the coroutine is not cancelled when
+        // the fragment is destroyed.
+        CoroutineUtils.launchCoroutine(
+            CoroutineScope(CoroutineUtils.createJob() + Dispatchers.Main),
+            Dispatchers.IO,
+            null,
+            WebViewInitCoroutine()
+        )
+        (viewModel as WebViewViewModel).pageIndex.observe(this, WebViewStateObserver2(this))
+        (binding as FragmentWebviewBinding).webView.setWebViewClient(WebViewNavigationClient(this))
+        // 设置Web视图客户端和客户端回调监听
+        (binding as FragmentWebviewBinding).webView.setWebChromeClient(WebViewChromeClient(this))
+        GlobalLiveData.noImageLiveData.observe(this, WebViewStateObserver(this))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(WebViewViewModel::class.java)
+    }
+
+    /**
+     * Null or empty URLs are ignored. The executor is created lazily and has a single thread, so
+     * saves run one at a time in submission order. After onDestroy clears it, a later call creates
+     * a new one.
+     */
+    fun downloadFile(url: String?) {
+        if (url.isNullOrEmpty()) {
+            return
+        }
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+        executor!!.execute(SaveUrlRunnable(url, this))
+    }
+
+    fun startDownload(url: String, downloads: ArrayList<DownloadBean>) {
+        // Throws NullPointerException before any builder is created if getManager returns null.
+        Objects.requireNonNull(ClipboardHelper.getManager(requireContext()))
+        val builder = DownloadBuilder.create(ClipboardHelper.context)
+        val config = builder.config
+        config.url = url
+        config.resumable = false
+        config.notify = true
+        builder.start()
+        builder.setListener(object : DownloadCallback() {
+            override fun onProgress(
+                url: String,
+                loadedLength: Long,
+                totalLength: Long,
+                fileCount: Long
+            ) {
+                super.onProgress(url, loadedLength, totalLength, fileCount)
+                // Example: 512 of 2048 bytes gives 25. If totalLength is 0, the float division
+                // gives NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
+                val mProgress = (loadedLength.toFloat() / totalLength * 100).toInt()
+                Log.e(BaseFragment.TAG, "onProgress: mProgress===========$mProgress")
+                // Entries are matched by URL and mutated in place, then the same list instance is
+                // posted again.
+                val find = downloads.firstOrNull { it.url == url }
+                if (find != null) {
+                    find.progress = mProgress
+                    find.size = totalLength
+                }
+                GlobalLiveData.downloadsLiveData.postValue(downloads)
+            }
+
+            override fun onResult(
+                throwable: Throwable,
+                path: Uri,
+                url: String,
+                extra: DownloadExtra
+            ): Boolean {
+                val message = "====文件下载完成，路劲：$path"
+                val find = downloads.firstOrNull { it.url == url }
+                if (find != null) {
+                    find.progress = 100
+                    find.path = path.toString()
+                    find.finished = true
+                }
+                GlobalLiveData.downloadsLiveData.postValue(downloads)
+                return super.onResult(throwable, path, url, extra)
+            }
+
+            override fun onStart(
+                url: String,
+                userAgent: String,
+                contentDisposition: String?,
+                mimetype: String,
+                contentLength: Long,
+                extra: DownloadExtra,
+            ) {
+                // The parent takes a non-null disposition, so null is passed on as an empty
+                // string.
+                super.onStart(
+                    url,
+                    userAgent,
+                    contentDisposition ?: "",
+                    mimetype,
+                    contentLength,
+                    extra
+                )
+                baseActivity?.let {
+                    CoroutineUtils.showToast(
+                        it, "开始下载.."
+                    )
+                }
+            }
+        })
+    }
+
+    fun reloadPage() {
+        // Prefers loadedUrl and falls back to currentUrl. It does nothing when both are empty or
+        // the fragment is detached.
+        val url = if (loadedUrl.isNullOrEmpty()) currentUrl else loadedUrl
+        if (!isAdded || context == null || url.isNullOrEmpty()) {
+            return
+        }
+        (binding as FragmentWebviewBinding).webView.loadUrl(url)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        if (!isAdded || context == null) {
+            return
+        }
+        val colorStateList =
+            ContextCompat.getColorStateList(requireContext(), R.color.color33)
+        val color = ContextCompat.getColor(requireContext(), R.color.color33)
+        (binding as FragmentWebviewBinding).urlInput.setTextColor(color)
+        (binding as FragmentWebviewBinding).titleText.setTextColor(color)
+        downloadFile(loadedUrl)
+    }
+
+    override fun onDestroy() {
+        if (executor != null) {
+            executor!!.shutdownNow()
+            executor = null
+        }
+        super.onDestroy()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Every time the fragment becomes visible again, currentUrl is reloaded.
+        if (hidden) return
+        if (!isAdded || context == null) {
+            return
+        }
+        (binding as FragmentWebviewBinding).webView.loadUrl(currentUrl!!)
+    }
+
+    fun updateImageBlocking() {
+        if (!isAdded || context == null) {
+            return
+        }
+        // 根据网络类型决定是否加载网络图片
+        when (NetworkUtils.getNetType(requireContext())) {
+            0 ->
+                (binding as FragmentWebviewBinding).webView.settings.setBlockNetworkImage(false)
+
+            1 ->
+                (binding as FragmentWebviewBinding).webView.settings.setBlockNetworkImage(true)
+        }
+    }
+
+    fun addDownloadTask(url: String) {
+        // With no list yet, a fresh list is started and only published from the first onProgress.
+        // Otherwise the live list is mutated directly. A URL that is already present only shows a
+        // toast and starts no second download.
+        val downloads = GlobalLiveData.downloadsLiveData.value
+        if (downloads.isNullOrEmpty()) {
+            val list = ArrayList<DownloadBean>()
+            list.add(DownloadBean(url, 0))
+            startDownload(url, list)
+        } else {
+            val any = downloads.any { it.url == url }
+            if (any) {
+                baseActivity?.let {
+                    CoroutineUtils.showToast(
+                        it, "文件已在下载中"
+                    )
+                }
+            } else {
+                downloads.add(DownloadBean(url, 0))
+                startDownload(url, downloads)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_NET_TYPE: Int = 0
+    }
+}

@@ -1,0 +1,110 @@
+package com.brarafen.oullq.ui.home
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import app.history.callbacks.WindowExitObserver
+import com.brarafen.oullq.MyApplication
+import com.brarafen.oullq.R
+import com.brarafen.oullq.adapter.CardAdapter
+import com.brarafen.oullq.bean.FirstBean
+import com.brarafen.oullq.databinding.ActivityThewindowBinding
+import com.brarafen.oullq.ui.MainActivity
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import l.b0.a.e.a
+import l.n.a.h_2
+import l0.a.a.c_2
+
+/**
+ * Lists the shared window cards in a two-column grid; tapping a card sends its index and closes
+ * the screen.
+ */
+class WindowActivity : MvvmActivity() {
+
+    var adapter: CardAdapter? = null
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_thewindow
+    }
+
+    override fun getVariableId(): Int {
+        return 9
+    }
+
+    override fun initView() {
+        val layoutParams = (binding as ActivityThewindowBinding).listView.layoutParams as ConstraintLayout.LayoutParams
+        // Top margin is the status bar height plus 10 units
+        val context: Context = MyApplication.getInstance()
+        val identifier = context.applicationContext.resources
+            .getIdentifier("status_bar_height", "dimen", "android")
+        val statusBarHeight = if (identifier > 0) context.applicationContext.resources.getDimensionPixelSize(identifier) else 0
+        layoutParams.topMargin = h_2.d(MyApplication.getInstance(), 10f) + statusBarHeight
+
+        val viewModel = viewModel as WindowViewModel
+        viewModel.state.observe(this, WindowExitObserver(this))
+    }
+
+    override fun initData() {
+        refreshList()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // An existing instance that is brought back gets onNewIntent instead of initData, so the
+        // list must be refreshed here too.
+        refreshList()
+    }
+
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(WindowViewModel::class.java)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun refreshList() {
+        // This is MainActivity's shared list, so removals below change it there as well.
+        val windowBeans = MainActivity.windowBeans
+        a.h1(windowBeans)
+        // The adapter is built once; later refreshes only redraw it.
+        if (adapter != null) {
+            adapter!!.notifyDataSetChanged()
+        } else {
+            (binding as ActivityThewindowBinding).listView.layoutManager = GridLayoutManager(context, 2)
+            adapter = CardAdapter(
+                context,
+                windowBeans,
+                object : CardAdapter.OnCardClickListener {
+
+                    override fun onItemClick(position: Int) {
+                        c_2.c().f(FirstBean(5, "", position))
+                        finish()
+                    }
+
+                    @SuppressLint("NotifyDataSetChanged")
+                    override fun onImageClick(position: Int) {
+                        windowBeans.removeAt(position)
+                        adapter?.notifyDataSetChanged()
+                        // Only removing the first card sends an event. If cards remain, index 0
+                        // now holds the former second card. If none remain, FirstBean(3) is sent
+                        // instead.
+                        if (position == ZERO) {
+                            if (windowBeans.size > ZERO) {
+                                c_2.c().f(FirstBean(5, "", 0))
+                            } else {
+                                c_2.c().f(FirstBean(3))
+                            }
+                        }
+                    }
+                },
+            )
+            (binding as ActivityThewindowBinding).listView.adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brarafen.oullq.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.history.callbacks.WindowStateFourAction
+import app.history.callbacks.WindowStateOneAction
+import app.history.callbacks.WindowStateThreeAction
+import app.history.callbacks.WindowStateTwoAction
+import com.svkj.basemvvm.base.BaseViewModel
+import l.b0.a.c.b.b
+
+class WindowViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * This has no initial value, so observers are not called until the first value is set.
+     */
+    val state = MutableLiveData<Int>()
+    /**
+     * Each command wraps an action bound to this view model.
+     */
+    val firstCommand: b<Any> = b(WindowStateOneAction(this))
+    val secondCommand: b<Any> = b(WindowStateTwoAction(this))
+    val thirdCommand: b<Any> = b(WindowStateThreeAction(this))
+    val fourthCommand: b<Any> = b(WindowStateFourAction(this))
+}

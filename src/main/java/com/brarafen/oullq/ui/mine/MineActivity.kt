@@ -1,0 +1,44 @@
+package com.brarafen.oullq.ui.mine
+
+import app.core.main.ad.ClickThrottle
+import app.core.main.ad.FeedAdListener
+import app.mine.callbacks.MineStateObserver
+import com.hhjz.adlib.HHADSDK
+import com.brarafen.oullq.R
+import com.brarafen.oullq.databinding.ActivityMineBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+
+class MineActivity : MvvmActivity() {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun getLayoutId() = R.layout.activity_mine
+
+    override fun getVariableId() = 7
+
+    override fun initView() {
+        val s = ClickThrottle.getInstance()
+
+        // The feed ad is requested every time the view is set up. The listener gets the
+        // ClickThrottle instance and null as its second argument.
+        HHADSDK.loadFeed(
+            context,
+            (binding as ActivityMineBinding).feedianContainer,
+            "xxl4",
+            "个人中心底部信息流",
+            FeedAdListener(s, null),
+        )
+
+        val viewModel = viewModel as MineViewModel
+        viewModel.state.observe(this, MineStateObserver(this))
+    }
+
+    override fun initData() {}
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(MineViewModel::class.java)
+    }
+}
