@@ -1,7 +1,5 @@
 package config
 
-import h0.d_2
-import l.b0.a.e.a
 
 public class SdkConfig {
 
@@ -19,6 +17,6 @@ public class SdkConfig {
     public companion object {
         public var debugEnabled: Boolean = false
 
-        public val lazyHelper: d_2<SdkConfig> = a.Z0 { SdkConfig() }
+        public val lazyHelper: Lazy<SdkConfig> = lazy { SdkConfig() }
     }
 }

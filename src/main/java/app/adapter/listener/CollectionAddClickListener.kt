@@ -9,12 +9,12 @@ import com.lxj.xpopup.XPopup
 class CollectionAddClickListener(val adapter: CollectionAdapter,val item: StarCollectionEntity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Shows AddtoCollectionDialog for this item, hosted on adapter.activity, with both text
+        // Shows AddtoCollectionDialog for this item, hosted on adapter.context, with both text
         // arguments empty.
-        XPopup.Builder(adapter.activity)
+        XPopup.Builder(adapter.context)
             .asCustom(
                 AddtoCollectionDialog(
-                    adapter.activity,
+                    adapter.context,
                     "",
                     "",
                     item,

@@ -6,7 +6,7 @@ import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.adapter.CollectionAdapter
 import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
 import com.brarafen.oullq.room.MyRoomDatabase
-import common.util.NetworkUtils
+import app.common.showMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,18 +25,18 @@ class CollectionDeleteClickListener(val item: StarCollectionEntity,val adapter: 
             MyRoomDatabase.getDatabase()
                 .cacheDao().delete(item)
             withContext(Dispatchers.Main) {
-                NetworkUtils.showToast(adapter.context, "取消成功")
+                showMessage(adapter.context, "取消成功")
                 // Read the position at click time, not bind time, because earlier removals shift
                 // rows.
                 val position = helper.adapterPosition
-                adapter.list.removeAt(position)
+                adapter.data.removeAt(position)
                 adapter.notifyItemRemoved(position)
-                if (adapter.list.size == 0){
+                if (adapter.data.size == 0){
                     adapter.notifyDataSetChanged()
                 }
                 // Rebinds every row after the removed one so their positions stay current; with 5
                 // rows, removing index 2 refreshes range (2, 2).
-                adapter.notifyItemRangeChanged(position, adapter.list.size - position)
+                adapter.notifyItemRangeChanged(position, adapter.data.size - position)
                 GlobalLiveData.nightModeLiveData.postValue(true)
             }
         }

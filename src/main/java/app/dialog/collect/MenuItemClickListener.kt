@@ -7,7 +7,7 @@ import app.common.isNight
 import app.common.isNoTrace
 import app.common.showMessage
 import app.global.GlobalLiveData
-import app.util.ClickThrottle
+import app.ad.ClickThrottle
 import com.brarafen.oullq.base.recyclerviewbase.BaseQuickAdapter
 import com.brarafen.oullq.dialog.AddtoCollectionDialog
 import com.brarafen.oullq.ui.MainActivity
@@ -27,7 +27,7 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
         adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
             // Called for every position before the switch, including positions with no case below.
             ClickThrottle.getInstance()
-                .trigger(
+                .showInterstitial(
                     owner.mActivity, position + 11, "更多中中每个子功能展示插屏",
                     null
                 )
@@ -56,10 +56,10 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
                         AddtoCollectionDialog(
                             owner.mActivity,
                             currentFragment.title,
-                            currentFragment.url,
+                            currentFragment.currentUrl,
                             null
                         )
-                            .p()
+                            .show()
                     } else {
                         showMessage(owner.mActivity, "请先打开网页")
                     }
@@ -102,7 +102,7 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
                     // If no WebViewFragment is current, nothing is refreshed and no toast is
                     // shown.
                     if (currentFragment is WebViewFragment) {
-                        currentFragment.refresh()
+                        currentFragment.reloadPage()
                         showMessage(owner.mActivity, "刷新成功")
                     }
                 }

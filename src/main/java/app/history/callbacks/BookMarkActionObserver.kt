@@ -7,7 +7,7 @@ import com.brarafen.oullq.dialog.AddtoCollectionDialog
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
-import lib.base.mvvm.util.CoroutineUtils
+import app.common.showMessage
 import lib.popup.core.config.ConfirmCancelListener
 
 /**
@@ -25,7 +25,7 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
                 activity.getContext()
                 val dialog: BasePopupView = AddtoCollectionDialog(activity,"","",null)
                 dialog.a_4 = ConfirmCancelListener()
-                dialog.p()
+                dialog.show()
             }
             3 -> {
                 //删除已选中的书签
@@ -47,9 +47,9 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
                     view.v = confirm
                     view.I = false
                     view.a_4 = popupInfo
-                    view.p()
+                    view.show()
                 }else{
-                    CoroutineUtils.showToast(activity,"请选择要删除的内容")
+                    showMessage(activity,"请选择要删除的内容")
                 }
             }
             2 -> {

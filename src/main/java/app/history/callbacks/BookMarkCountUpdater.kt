@@ -1,7 +1,7 @@
 package app.history.callbacks
 
 import android.view.View
-import app.storage.entity.RecordEntity
+import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import kotlin.jvm.internal.Ref
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  */
 class BookMarkCountUpdater(
     private val activity: BookMarkListActivity,
-    private val waitList: Ref.ObjectRef<ArrayList<RecordEntity>>
+    private val waitList: Ref.ObjectRef<ArrayList<StarCollectionEntity>>
 ) : Runnable {
     /** 更新书签数量显示和列表数据 */
     override fun run() {
@@ -26,7 +26,7 @@ class BookMarkCountUpdater(
         } else {
             activity.binding.emptyView.visibility = View.GONE
             activity.binding.recyclerView.visibility = View.VISIBLE
-            activity.collectionAdapter.i(waitList.element)
+            activity.collectionAdapter.setData(waitList.element)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.history.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import app.storage.entity.RecordEntity
+import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import l.u.b.f.c_2
  */
 class BookMarkDeleteConfirm(
     private val activity: BookMarkListActivity,
-    private val waitDeleteList: List<RecordEntity>
+    private val waitDeleteList: List<StarCollectionEntity>
 ) : c_2 {
     /** 执行删除操作的异步协程 */
     override fun onConfirm() {

@@ -14,7 +14,7 @@ class BookMarkDeleteCoroutine(
      */
     fun run(){
         // The list is reloaded only after the delete returns.
-        MyRoomDatabase.getDatabase().cacheDao().delete(bookmarks)
+        MyRoomDatabase.getDatabase().cacheDao().deleteList(bookmarks)
         activity.loadCollections(activity.type)
     }
 }

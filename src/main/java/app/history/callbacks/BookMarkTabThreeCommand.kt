@@ -1,7 +1,7 @@
 package app.history.callbacks
 
 import com.brarafen.oullq.ui.home.BookMarkViewModel
-import l.b0.a.c.b.a
+import app.common.base.binding.command.Action as a
 
 /**
  * 书签页第三个标签的点击命令

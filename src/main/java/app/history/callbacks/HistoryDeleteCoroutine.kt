@@ -13,7 +13,7 @@ class HistoryDeleteCoroutine(private val records: ArrayList<RecordEntity>,
      */
     fun run() {
         // The list is reloaded only after the delete returns.
-        MyRoomDatabase.getDatabase().historyDao().delete(records)
+        MyRoomDatabase.getDatabase().historyDao().deleteList(records)
         activity.loadRecords()
     }
 }

@@ -15,10 +15,10 @@ class HistoryLoadCoroutine(private val fragment: HomeFragment) {
     suspend fun run() {
         // The read runs on the caller's dispatcher; only the adapter hand-off below switches
         // threads.
-        val list = MyRoomDatabase.getDatabase().historyDao().getAll()
+        val list = MyRoomDatabase.getDatabase().historyDao().getRecent()
         // The adapter update touches views, so it runs on Main.
         withContext(Dispatchers.Main) {
-            fragment.webHistoryAdapter.i(list)
+            fragment.historyAdapter.setData(list)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.history.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.base.utils.CoroutineUtils
-import app.popup.confirm.listener.ConfirmCancelListener
+import app.common.showMessage
+import lib.popup.core.config.ConfirmCancelListener
 import com.brarafen.oullq.databinding.ActivityHistoryBinding
 import com.brarafen.oullq.ui.home.HistoryActivity
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -23,12 +23,12 @@ class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int>
                 if (binding.tvSelectAll.text.toString() == "全选"){
                     binding.tvSelectAll.text = "取消全选"
                     for (i in activity.records.indices){
-                        activity.records[i].checked = true
+                        activity.records[i].selected = true
                     }
                 }else{
                     binding.tvSelectAll.text = "全选"
                     for (i in activity.records.indices){
-                        activity.records[i].checked = false
+                        activity.records[i].selected = false
                     }
                 }
                 activity.recordAdapter?.notifyDataSetChanged()
@@ -37,7 +37,7 @@ class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int>
                 if (activity.context == null) return
                 // This is a separate list of the checked records, so later changes to the records
                 // list do not alter what the confirm listener deletes.
-                val clearRecords = activity.records.filter { record -> record.checked }.toMutableList()
+                val clearRecords = activity.records.filter { record -> record.selected }.toMutableList()
                 if (clearRecords.size > 0){
                     val context = activity.context
                     val confirmCancelListener = ConfirmCancelListener()
@@ -53,9 +53,9 @@ class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int>
                     popupView.v = clearConfirmListener
                     popupView.I = false
                     popupView.a_4 = confirmCancelListener
-                    popupView.p()
+                    popupView.show()
                 }else{
-                    CoroutineUtils.toast(activity, "请选择要删除的内容")
+                    showMessage(activity, "请选择要删除的内容")
                 }
             }
             3->{
@@ -63,7 +63,7 @@ class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int>
                 // starts with nothing selected.
                 binding.editLayout.visibility = View.GONE
                 for (i in activity.records.indices){
-                    activity.records[i].checked = false
+                    activity.records[i].selected = false
                 }
                 binding.tvSelectAll.text = "全选"
                 val adapter = activity.recordAdapter

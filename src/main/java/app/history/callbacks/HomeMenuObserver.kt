@@ -2,7 +2,7 @@ package app.history.callbacks
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.ui.main.listener.ClickThrottle
+import app.ad.ClickThrottle
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import com.brarafen.oullq.ui.home.HistoryActivity
 import com.brarafen.oullq.ui.home.HomeFragment

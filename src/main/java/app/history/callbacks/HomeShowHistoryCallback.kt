@@ -1,7 +1,7 @@
 package app.history.callbacks
 
 import com.brarafen.oullq.ui.home.HomeViewModel
-import lib.base.mvvm.binding.command.Action
+import app.common.base.binding.command.Action
 
 class HomeShowHistoryCallback(private val viewModel: HomeViewModel): Action {
 
@@ -9,6 +9,6 @@ class HomeShowHistoryCallback(private val viewModel: HomeViewModel): Action {
      * Must run on the main thread; 6 opens history.
      */
     override fun call() {
-        viewModel.menuLiveData.value = 6
+        viewModel.pageCountLiveData.value = 6
     }
 }

@@ -12,9 +12,9 @@ import com.brarafen.oullq.ui.home.BookMarkListActivity
 class LabelItemClickListener(
     private val activity: BookMarkListActivity,
     private val labelAdapter: LabelAdapter
-) : BaseQuickAdapter.b {
+) : BaseQuickAdapter.OnItemClickListener {
     /** 处理标签项点击事件 */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.type = position
         // The old position must be read before it is overwritten; refreshing both rows clears the
         // old highlight and draws the new one.

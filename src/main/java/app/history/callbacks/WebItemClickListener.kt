@@ -9,11 +9,11 @@ import com.brarafen.oullq.bean.WebBean
 object WebItemClickListener : BaseQuickAdapter.OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The first field is left empty and a null title becomes an empty string.
+        // The first field is left empty and a null url becomes an empty string.
         GlobalLiveData.webLiveData.postValue(
             WebBean(
                 "",
-                (adapter.data[position] as RecordEntity).title ?: "",
+                (adapter.data[position] as RecordEntity).url ?: "",
                 1
             )
         )

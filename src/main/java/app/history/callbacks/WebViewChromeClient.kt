@@ -9,7 +9,7 @@ import app.util.HandlerUtils
 import com.brarafen.oullq.bean.FirstBean
 import com.brarafen.oullq.ui.MainActivity
 import com.brarafen.oullq.ui.home.WebViewFragment
-import l0.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * WebView 进度与标题回调
@@ -23,9 +23,9 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
         if (newProgress < 100) {
             fragment.binding.progressBar.visibility = View.VISIBLE
         } else {
-            val currentUrl = fragment.url
+            val currentUrl = fragment.currentUrl
             fragment.binding.progressBar.visibility = View.GONE
-            fragment.recordUrl(fragment.url)
+            fragment.recordUrl(fragment.currentUrl)
             // Auto-save is posted once per load, either here when the title already matches or
             // later from onReceivedTitle through pendingTitle.
             if (!fragment!!.lastTitle.isNullOrEmpty() && fragment!!.lastTitle == fragment.binding.titleText.text.toString()) {
@@ -38,8 +38,8 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
             }
 
             // Only URLs starting with "http" enter the shared tag list.
-            if (fragment.url.isNullOrEmpty()) return
-            else if (!fragment.url!!.startsWith("http")) return
+            if (fragment.currentUrl.isNullOrEmpty()) return
+            else if (!fragment.currentUrl!!.startsWith("http")) return
             val counter: Int = MainActivity.counter
             // counter is a 1-based position in tags, so counter below size means the user went
             // back. With tags [a,b,c] and counter 2, loading b keeps the list, while loading d
@@ -51,28 +51,28 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
                     var isExist = false
                     for (i in 0 until size) {
                         val tag = MainActivity.tags[i]
-                        if (tag == fragment.url) {
+                        if (tag == fragment.currentUrl) {
                             isExist = true
                             break
                         }
                     }
                     if (!isExist) {
                         MainActivity.tags.clear()
-                        MainActivity.tags.add(fragment.url!!)
+                        MainActivity.tags.add(fragment.currentUrl!!)
                         MainActivity.counter = 1
                     }
                 }
             } else {
                 // At the end of the list, or with counter 0, a repeat of the last entry is
                 // skipped; otherwise the URL is appended and counter moves to the end.
-                if (MainActivity.tags.size > 0 && MainActivity.tags[MainActivity.tags.size - 1] == fragment.url) return
-                MainActivity.tags.add(fragment.url!!)
+                if (MainActivity.tags.size > 0 && MainActivity.tags[MainActivity.tags.size - 1] == fragment.currentUrl) return
+                MainActivity.tags.add(fragment.currentUrl!!)
                 MainActivity.counter = MainActivity.tags.size
             }
             // Not posted when the URL is filtered out above or repeats the last entry.
             val msg = FirstBean()
-            msg.setType(14)
-            c_2.c().f(msg)
+            msg.type = 14
+            EventBus.getDefault().post(msg)
         }
     }
 
@@ -81,7 +81,7 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
         // Titles containing "http" are ignored, so a URL shown as a title never replaces the page
         // title.
         if (!title.contains("http")) {
-            fragment.pageTitle = title
+            fragment.title = title
             GlobalLiveData.urlLiveData.postValue(title)
             fragment.lastTitle = title
             fragment.binding.titleText.text = title

@@ -39,9 +39,9 @@ class WebViewNavigationClient(private val fragment: WebViewFragment) : WebViewCl
             }
             // Fragment state, the address bar and the shared keyword are updated before the page
             // loads.
-            fragment.url = next
+            fragment.currentUrl = next
             fragment.binding.urlInput.setText(next)
-            GlobalLiveData.keywordLiveData.postValue(fragment.url)
+            GlobalLiveData.keywordLiveData.postValue(fragment.currentUrl)
             view?.loadUrl(next)
         }
         return true
@@ -67,7 +67,7 @@ class WebViewNavigationClient(private val fragment: WebViewFragment) : WebViewCl
         }
         // Unlike the request-based version, this path leaves the address bar text unchanged.
         if (!isRedirect) {
-            fragment.url = next
+            fragment.currentUrl = next
             GlobalLiveData.keywordLiveData.postValue(u)
             view.loadUrl(next)
         }

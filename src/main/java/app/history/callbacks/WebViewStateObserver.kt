@@ -11,6 +11,6 @@ class WebViewStateObserver(private val fragment: WebViewFragment) : Observer<Boo
     /** 观察到变化时刷新UI */
     override fun onChanged(value: Boolean?) {
         // The observed value is ignored; any change triggers a full refresh.
-        fragment.refreshUi()
+        fragment.updateImageBlocking()
     }
 }

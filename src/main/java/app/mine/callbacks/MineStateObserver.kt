@@ -3,7 +3,7 @@ package app.mine.callbacks
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.common.base.utils.CoroutineUtils
+import app.common.showMessage
 import com.brarafen.oullq.ui.WebViewActivity
 import com.brarafen.oullq.ui.mine.MineActivity
 import com.brarafen.oullq.ui.mine.SuggestionActivity
@@ -27,7 +27,7 @@ class MineStateObserver(private val activity: MineActivity): Observer<Int> {
         } else if (it == 3) {
             WebViewActivity.launcher(activity, 1)
         } else if (it == 5) {
-            CoroutineUtils.toast(activity,"当前已是最新版本")
+            showMessage(activity,"当前已是最新版本")
         } else{
             targetClass?.let { activity.startActivity(Intent(activity, targetClass)) }
         }

@@ -2,7 +2,7 @@ package app.ui.main.listener
 
 import com.brarafen.oullq.ui.MainViewModel
 
-class TabOneCallback(private val viewModel: MainViewModel) : l.b0.a.c.b.a {
+class TabOneCallback(private val viewModel: MainViewModel) : app.common.base.binding.command.Action {
     /**
      * Uses setValue, so this must be called on the main thread.
      */

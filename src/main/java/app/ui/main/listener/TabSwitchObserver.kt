@@ -13,7 +13,7 @@ import app.dialog.collect.MineMenuClickListener
 import app.dialog.collect.PopupMenuHolder
 import app.global.GlobalLiveData
 import app.global.MenuItems
-import app.util.NetworkUtils
+import app.common.isNight
 import com.hhjz.adlib.HHADSDK
 import com.brarafen.oullq.adapter.BottomMenuAdapter
 import com.brarafen.oullq.ui.MainActivity
@@ -42,9 +42,9 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
                 if (activity.homeFragment == null) {
                     activity.homeFragment = HomeFragment()
                 }
-                activity.switchFragment(activity.homeFragment!!)
+                MainActivity.switchFragment(activity, activity.homeFragment!!)
             }
-            3 -> activity.browserWindow()
+            3 -> activity.captureWindow()
             4 -> {
                 val menuHolder = PopupMenuHolder(activity)
                 if (menuHolder.popupWindow == null) {
@@ -53,9 +53,9 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
                     val mineView: ImageView = contentView.findViewById(2131296676)
                     mineView.setOnClickListener(MineMenuClickListener(menuHolder))
                     val adapter = BottomMenuAdapter(menuHolder.mActivity)
-                    adapter.setList(MenuItems.menuList)
+                    adapter.setData(MenuItems.menuItems)
                     adapter.itemClickListener = MenuItemClickListener(menuHolder)
-                    adapter.networkConnected = NetworkUtils.isConnected(menuHolder.mActivity)
+                    adapter.highlighted = isNight(menuHolder.mActivity)
                     adapter.notifyItemChanged(3)
                     recyclerView.adapter = adapter
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the

@@ -21,7 +21,7 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
             }
         }
         activity.webViewFragment!!.netType = 1
-        activity.webViewFragment!!.url = url
+        activity.webViewFragment!!.currentUrl = url
         activity.webViewFragment!!.loadedUrl = url
         GlobalLiveData.keywordLiveData.postValue(url)
         val currentFragment = activity.currentFragment
@@ -32,11 +32,11 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
                 val webViewFragment = activity.currentFragment as WebViewFragment
                 // Both checks must pass before binding is touched, or the view may be gone.
                 if (webViewFragment.isAdded && webViewFragment.context != null) {
-                    webViewFragment.binding!!.webView.loadUrl(webViewFragment.url!!)
+                    webViewFragment.binding!!.webView.loadUrl(webViewFragment.currentUrl!!)
                 }
             }
         } else {
-            activity.switchFragment(activity.webViewFragment!!)
+            MainActivity.switchFragment(activity, activity.webViewFragment!!)
         }
     }
 }

@@ -7,14 +7,15 @@ import com.brarafen.oullq.R
 import com.brarafen.oullq.base.recyclerviewbase.BaseQuickAdapter
 import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
 import com.brarafen.oullq.bean.MenuBean
-import app.util.NetworkUtils
+import app.common.getImageStatus
+import app.common.isNoTrace
 
 /**
  * Rows 3, 7 and 8 are the only ones whose icon gets a selected state. The other rows never set it
  * in convert.
  */
 class BottomMenuAdapter(val context: Activity) :
-    BaseQuickAdapter<MenuBean>(R.layout.adapter_web_bottom_menu_item, null) {
+    BaseQuickAdapter<MenuBean, BaseViewHolder>(R.layout.adapter_web_bottom_menu_item, null) {
 
     var highlighted = false
 
@@ -30,12 +31,12 @@ class BottomMenuAdapter(val context: Activity) :
             iconView.isSelected = highlighted
         }
 
-        // Selected only when getSwitchState returns exactly 1.
+        // Selected only when getImageStatus returns exactly 1.
         if (helper.adapterPosition == 7) {
-            iconView.isSelected = NetworkUtils.getSwitchState(context) == 1
+            iconView.isSelected = getImageStatus(context) == 1
         }
         if (helper.adapterPosition == 8) {
-            iconView.isSelected = NetworkUtils.isSwitchOn(MyApplication.getInstance())
+            iconView.isSelected = isNoTrace(MyApplication.getInstance())
         }
     }
 }

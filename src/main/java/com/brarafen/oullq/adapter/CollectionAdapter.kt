@@ -8,10 +8,11 @@ import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
 import app.storage.entity.StarCollectionEntity
 import app.adapter.listener.CollectionAddClickListener
 import app.adapter.listener.CollectionDeleteClickListener
-import l.e.a.n.t.c.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class CollectionAdapter(val context: Activity) :
-    BaseQuickAdapter<StarCollectionEntity>(R.layout.adapter_collection_item, null) {
+    BaseQuickAdapter<StarCollectionEntity, BaseViewHolder>(R.layout.adapter_collection_item, null) {
 
     var highlighted = false
 
@@ -28,12 +29,12 @@ class CollectionAdapter(val context: Activity) :
         helper.setVisible(R.id.select_icon, highlighted)
         (helper.getView(R.id.select_icon) as ImageView).isSelected = item.selected
 
-        // The icon comes from item.remark, not item.url. browser_logo_icon is passed to both .i
-        // and .e.
-        l.e.a.b.d(context).k(item.remark)
-            .p(k_2(), true)
-            .i(R.mipmap.browser_logo_icon)
-            .e(R.mipmap.browser_logo_icon).z(iconView)
+        // The icon comes from item.remark, not item.url. browser_logo_icon is passed to both
+        // placeholder and error.
+        Glide.with(context).load(item.remark)
+            .transform(CenterCrop())
+            .placeholder(R.mipmap.browser_logo_icon)
+            .error(R.mipmap.browser_logo_icon).into(iconView)
 
 
         // The delete listener also gets the holder. The add listener gets only the adapter and the

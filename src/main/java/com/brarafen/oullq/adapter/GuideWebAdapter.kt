@@ -8,7 +8,7 @@ import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
 import com.brarafen.oullq.bean.WebBean
 
 class GuideWebAdapter(val context: Activity) :
-    BaseQuickAdapter<WebBean>(R.layout.adapter_guide_web_item, null) {
+    BaseQuickAdapter<WebBean, BaseViewHolder>(R.layout.adapter_guide_web_item, null) {
 
 
     /**

@@ -7,7 +7,7 @@ import com.brarafen.oullq.base.recyclerviewbase.BaseQuickAdapter
 import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
 
 class LabelAdapter(val context: Activity) :
-    BaseQuickAdapter<String>(R.layout.adapter_tag_item, null) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.adapter_tag_item, null) {
 
     /**
      * Starts at 0, so the first label shows as selected. Rebind both the old and new rows after

@@ -10,7 +10,7 @@ import app.storage.entity.RecordEntity
  * Binds only text: url into tv_link and title into tv_url. No click handling is set.
  */
 class WebHistoryAdapter(val context: Activity) :
-    BaseQuickAdapter<RecordEntity>(R.layout.adapter_web_history_item, null) {
+    BaseQuickAdapter<RecordEntity, BaseViewHolder>(R.layout.adapter_web_history_item, null) {
 
 
     override fun convert(helper: BaseViewHolder, item: RecordEntity) {

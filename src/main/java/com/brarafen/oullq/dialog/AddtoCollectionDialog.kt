@@ -18,7 +18,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 
-import l.e.a.n.t.c.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * A non-null modifyItem puts the dialog in edit mode, prefilled from that entry instead of title
@@ -31,8 +32,8 @@ class AddtoCollectionDialog(
     val modifyItem: StarCollectionEntity? //修改
 ) : CenterPopupView(mActivity) {
 
-    private lateinit var binding: DiallogAddBinding
-    private var imagePath: String? = ""
+    lateinit var binding: DiallogAddBinding
+    var imagePath: String? = ""
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -46,9 +47,9 @@ class AddtoCollectionDialog(
         // existing picture.
         modifyItem?.let {
             imagePath = modifyItem.remark
-            l.e.a.b.d(mActivity).k(modifyItem.remark).p(k_2(), true)
-                .i(R.drawable.ic_launcher1)
-                .e(R.drawable.ic_launcher1).z(binding.confirmButton)
+            Glide.with(mActivity).load(modifyItem.remark).transform(CenterCrop())
+                .placeholder(R.drawable.ic_launcher1)
+                .error(R.drawable.ic_launcher1).into(binding.confirmButton)
             binding.titleInput.setText(modifyItem.title)
             binding.contentInput.setText(modifyItem.url)
         } ?: run {
@@ -83,7 +84,7 @@ class AddtoCollectionDialog(
                         // A null available path is stored as an empty string, so imagePath is not
                         // left null.
                         this@AddtoCollectionDialog.imagePath = imagePath ?: ""
-                        l.e.a.b.d(mActivity).k(imagePath).p(k_2(), true).z(imageView)
+                        Glide.with(mActivity).load(imagePath).transform(CenterCrop()).into(imageView)
                     }
                 }
 

@@ -23,11 +23,12 @@ import com.svkj.basemvvm.base.MvvmActivity
 import app.global.GlobalLiveData
 import app.ui.main.listener.TabSwitchObserver
 import app.ui.main.listener.WebUrlObserver
-import shared.mvvm.core.utils.CoroutineUtils
-import shared.util.core.NetworkUtils
-import shared.app.core.ad.ClickThrottle
-import l0.a.a.c_2
-import l0.a.a.j_2
+import app.mvvm.core.utils.CoroutineUtils
+import app.common.isNight
+import app.common.showMessage
+import app.ad.ClickThrottle
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
@@ -109,13 +110,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun initListener() {
-        B.badgeCount.observe(this, TabSwitchObserver(this))
+        viewModel.badgeCount.observe(this, TabSwitchObserver(this))
         GlobalLiveData.webLiveData.observe(this, WebUrlObserver(this))
     }
 
     override fun initView() {
         //注册
-        c_2.c().j(this)
+        EventBus.getDefault().register(this)
         println("onCreate=============")
         supportFragmentManager
 
@@ -127,13 +128,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             homeFragment = HomeFragment()
         }
         switchFragment(this, homeFragment!!)
-        setFabVisible(NetworkUtils.isNetworkAvailable(this))
+        setFabVisible(isNight(this))
     }
 
-    override fun l() {
+    override fun initData() {
     }
 
-    override fun o(): Int {
+    override fun getVariableId(): Int {
         return 6
     }
 
@@ -143,11 +144,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     override fun onDestroy() {
         //取消注册
-        c_2.c().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
         if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
             h()
@@ -155,7 +156,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFirstGet(bean: FirstBean) {
         // Type 3 returns home keeping saved windows; type 4 also clears them. Both make the next
         // capture a new window.
@@ -189,18 +190,18 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     fun setFabVisible(isNetConnected: Boolean) {
         if (isNetConnected) {
-            A.fab.visibility = View.VISIBLE
+            binding.fab.visibility = View.VISIBLE
         } else {
-            A.fab.visibility = View.GONE
+            binding.fab.visibility = View.GONE
         }
     }
 
 
-    override fun p(): MainViewModel {
-        return q(MainViewModel::class.java)
+    override fun createViewModel(): MainViewModel {
+        return provideViewModel(MainViewModel::class.java)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(front: HotSetUpToFront) {
         ClickThrottle.getInstance().showInterstitial(this, 2, "首页热启动展示插屏", null)
 
@@ -224,7 +225,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                     // always prompts.
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                         lastBackPressTime = System.currentTimeMillis()
-                        NetworkUtils.showToast(this, "再点一次退出应用")
+                        showMessage(this, "再点一次退出应用")
                         true
                     } else {
                         //关闭界面
@@ -252,9 +253,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         // While firstWindow is true the current page is not stored yet, so it is counted too: two
         // saved windows show 3.
         if (!firstWindow) {
-            A.tvWindowCount.text = windowBeans.size.toString()
+            binding.tvWindowCount.text = windowBeans.size.toString()
         } else {
-            A.tvWindowCount.text = (windowBeans.size + 1).toString()
+            binding.tvWindowCount.text = (windowBeans.size + 1).toString()
         }
 
     }
@@ -273,11 +274,11 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         }
         // A width or height of 0 means the layout is not measured yet; display size is used so the
         // bitmap gets positive sizes.
-        A.contentLayout.isDrawingCacheEnabled = true
+        binding.contentLayout.isDrawingCacheEnabled = true
         //获取webcontent的宽度
         val bitmap = Bitmap.createBitmap(
-            if (A.contentLayout.width > 0) A.contentLayout.width else resources.displayMetrics.widthPixels,
-            if (A.contentLayout.height > 0) A.contentLayout.height else resources.displayMetrics.heightPixels,
+            if (binding.contentLayout.width > 0) binding.contentLayout.width else resources.displayMetrics.widthPixels,
+            if (binding.contentLayout.height > 0) binding.contentLayout.height else resources.displayMetrics.heightPixels,
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
@@ -288,15 +289,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             canvas.drawColor(Color.WHITE)
         }
         //draw cache
-        A.contentLayout.draw(canvas)
-        A.contentLayout.isDrawingCacheEnabled = false
+        binding.contentLayout.draw(canvas)
+        binding.contentLayout.isDrawingCacheEnabled = false
 
         if (bitmap != null) {
             //创建一个windowBean
             val windowBean = WindowBean()
             if (currentFragment != null && currentFragment is WebViewFragment) {
                 windowBean.title = (currentFragment as WebViewFragment).title
-                windowBean.url = (currentFragment as WebViewFragment).url
+                windowBean.url = (currentFragment as WebViewFragment).currentUrl
             } else {
                 windowBean.title = "首页"
                 windowBean.url = ""

@@ -3,7 +3,7 @@ package com.brarafen.oullq.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import shared.mvvm.core.binding.command.Action
+import app.mvvm.core.binding.command.BindingCommand as Action
 import app.ui.main.listener.TabFourCallback
 import app.ui.main.listener.TabOneCallback
 import app.ui.main.listener.TabThreeCallback

@@ -16,10 +16,12 @@ import com.brarafen.oullq.databinding.ActivityBookMarkListBinding
 import com.brarafen.oullq.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
+import app.storage.entity.StarCollectionEntity
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BookMarkListActivity : MvvmActivity(){
+class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkViewModel>(){
 
     // 集合类型定义
     companion object {
@@ -27,9 +29,9 @@ class BookMarkListActivity : MvvmActivity(){
     }
 
     // 集合适配器引用
-    lateinit var mAdapter: CollectionAdapter
+    lateinit var collectionAdapter: CollectionAdapter
     // 集合定位标识
-    private var type = 0
+    var type = 0
 
     override fun initListener() {
         (viewModel as BookMarkViewModel).pageCountLiveData.observe(this, BookMarkActionObserver(this))
@@ -40,7 +42,7 @@ class BookMarkListActivity : MvvmActivity(){
 
     override fun initView() {
         // 创建集合适配器
-        mAdapter = CollectionAdapter(this).apply {
+        collectionAdapter = CollectionAdapter(this).apply {
             // 分发列表项点击事件
             itemClickListener = BookMarkItemClickListener(this@BookMarkListActivity, this)
             // 分发列表项长按事件
@@ -64,9 +66,9 @@ class BookMarkListActivity : MvvmActivity(){
             itemClickListener = LabelItemClickListener(this@BookMarkListActivity, this)
         }
         // 加载集合列表视图
-        (binding as ActivityBookMarkListBinding).d.adapter = mAdapter
+        (binding as ActivityBookMarkListBinding).recyclerView.adapter = collectionAdapter
         // 加载目标集合内容
-        getList(type)
+        loadCollections(type)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -77,7 +79,7 @@ class BookMarkListActivity : MvvmActivity(){
      * Queries on the IO dispatcher. TYPE_ALL loads every entry, and any other value filters by
      * that type.
      */
-    fun getList(type: Int) {
+    fun loadCollections(type: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
             val listData = if (type == TYPE_ALL) {
                 // Copied into a mutable ArrayList before it is handed off.
@@ -91,7 +93,7 @@ class BookMarkListActivity : MvvmActivity(){
             }
             // The result goes back to the UI thread, since the adapter and views must only be
             // touched there.
-            runOnUiThread(BookMarkCountUpdater(this@BookMarkListActivity, listData))
+            runOnUiThread(BookMarkCountUpdater(this@BookMarkListActivity, Ref.ObjectRef<ArrayList<StarCollectionEntity>>().apply { element = listData }))
         }
     }
 
@@ -103,7 +105,7 @@ class BookMarkListActivity : MvvmActivity(){
 
     }
 
-    override fun getPageType(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 

@@ -6,7 +6,7 @@ import app.history.callbacks.BookMarkTabFourCommand
 import app.history.callbacks.BookMarkTabOneCommand
 import app.history.callbacks.BookMarkTabThreeCommand
 import app.history.callbacks.BookMarkTabTwoCommand
-import app.mvvm.base.binding.command.CommandLoader
+import app.mvvm.core.binding.command.BindingCommand as CommandLoader
 import com.svkj.basemvvm.base.BaseViewModel
 
 class BookMarkViewModel(application: Application) : BaseViewModel(application) {

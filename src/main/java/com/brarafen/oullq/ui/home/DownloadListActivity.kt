@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DownloadListActivity : MvvmActivity(){
+class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadViewModel>(){
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -58,7 +58,7 @@ class DownloadListActivity : MvvmActivity(){
         (binding as ActivityDownloadListBinding).c.adapter = mAdapter
 
         // 加载下载历史
-        getHisData()
+        loadHistory()
     }
 
     override fun initData() {
@@ -70,7 +70,7 @@ class DownloadListActivity : MvvmActivity(){
         return provideViewModel(DownloadViewModel::class.java)
     }
 
-    fun getHisData() {
+    fun loadHistory() {
         lifecycleScope.launch(Dispatchers.IO) {
             // History rows come from bookmarkDao() and are read off the main thread.
             val listData = MyRoomDatabase.getDatabase().bookmarkDao().getAll()
@@ -86,13 +86,13 @@ class DownloadListActivity : MvvmActivity(){
         return R.layout.activity_download_list
     }
 
-    override fun getPageType(): Int {
+    override fun getVariableId(): Int {
         return 2
     }
 
     // NOTE：此处的下载列表，并非历史列表
     inner class DownloadAdapter(val context: Activity) :
-        BaseQuickAdapter(R.layout.adapter_download_list_item, null) {
+        BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_download_list_item, null) {
         override fun convert(helper: BaseViewHolder, any: Any) {
             val downloadBean = any as DownloadBean
             val uri = Uri.parse(downloadBean.url)
@@ -110,7 +110,7 @@ class DownloadListActivity : MvvmActivity(){
             if (downloadBean.progress == 100) {
                 val downloadingList = GlobalLiveData.downloadsLiveData.value
                 downloadingList?.remove(downloadBean)
-                lifecycleScope.launch(Dispatchers.IO, block = DownloadAddCoroutine(downloadBean, this@DownloadListActivity))
+                lifecycleScope.launch(Dispatchers.IO) { DownloadAddCoroutine(downloadBean, this@DownloadListActivity).run() }
                 // postValue publishes the shortened list, so every downloadsLiveData observer
                 // redraws. If the value was null, null is posted.
                 GlobalLiveData.downloadsLiveData.postValue(downloadingList)
@@ -119,7 +119,7 @@ class DownloadListActivity : MvvmActivity(){
     }
 
     // 历史下载列表
-    inner class DownHisAdapter(val context: Activity) : BaseQuickAdapter(R.layout.adapter_download_his_item, null) {
+    inner class DownHisAdapter(val context: Activity) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_download_his_item, null) {
 
         /**
          * Applies to every row. Toggling it needs a rebind before the select icons appear or

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.history.callbacks.DownloadStateSetter2
 import app.history.callbacks.DownloadStateSetter3
 import app.history.callbacks.DownloadStateSetter4
-import app.mvvm.base.binding.command.CommandLoader
+import app.mvvm.core.binding.command.BindingCommand as CommandLoader
 import com.svkj.basemvvm.base.BaseViewModel
 
 class DownloadViewModel(application: Application) : BaseViewModel(application) {

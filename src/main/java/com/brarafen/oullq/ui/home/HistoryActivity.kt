@@ -1,7 +1,7 @@
 package com.brarafen.oullq.ui.home
 
 import androidx.lifecycle.lifecycleScope
-import app.core.common.event.UiHandler
+import app.util.HandlerUtils
 import app.global.GlobalLiveData
 import app.history.callbacks.HistoryRefreshTask
 import app.history.callbacks.HistoryStateObserver
@@ -17,46 +17,46 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HistoryActivity : MvvmActivity() {
+class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
     }
 
-    lateinit var mAdapter: RecordAdapter
+    lateinit var recordAdapter: RecordAdapter
 
     /**
      * This is the adapter's own backing list, so clear and addAll change what RecordAdapter
      * displays.
      */
-    private val records = ArrayList<RecordEntity>()
+    val records = ArrayList<RecordEntity>()
 
     // 范围条件
     private var recordType: Int = 2
 
     override fun initListener() {
         // 注册页面状态总线
-        (viewModel as HistoryViewModel).pageCountLiveData.observe(this, HistoryStateObserver(this))
+        (viewModel as HistoryViewModel).state.observe(this, HistoryStateObserver(this))
     }
 
     override fun initView() {
         // 配置历史列表渲染
-        mAdapter =RecordAdapter(
+        recordAdapter =RecordAdapter(
             this,
             records,
             recordType,
             object : RecordAdapter.Listener {
 
                 // In edit mode a tap toggles the row's selection. Otherwise it opens the record's
-                // title through webLiveData and closes the page.
+                // url through webLiveData and closes the page.
                 override fun onDelete(position: Int) {
-                    if (mAdapter.editMode) {
+                    if (recordAdapter.editMode) {
                         records[position].selected = !records[position].selected
-                        mAdapter.notifyItemChanged(position)
+                        recordAdapter.notifyItemChanged(position)
                     } else {
                         // 直接朝全局发布总线信号、共享视图即可跳转
                         GlobalLiveData.webLiveData.postValue(
-                            WebBean("", records[position].title ?: "", 1)
+                            WebBean("", records[position].url ?: "", 1)
                         )
                         finish()
                     }
@@ -64,12 +64,12 @@ class HistoryActivity : MvvmActivity() {
             })
 
         // 历史记录
-        (binding as ActivityHistoryBinding).c.adapter = mAdapter
+        (binding as ActivityHistoryBinding).recordList.adapter = recordAdapter
     }
 
     override fun initData() {
         // 初始化历史线程任务
-        getListData()
+        loadRecords()
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -77,7 +77,7 @@ class HistoryActivity : MvvmActivity() {
         return provideViewModel(HistoryViewModel::class.java)
     }
 
-    fun getListData() {
+    fun loadRecords() {
         lifecycleScope.launch(Dispatchers.IO) {
             val listData = MyRoomDatabase.getDatabase().historyDao().getByType(recordType)
 
@@ -89,7 +89,7 @@ class HistoryActivity : MvvmActivity() {
             withContext(Dispatchers.Main) {
                 // The refresh is posted only after the list is refilled, so the adapter redraws
                 // with the new contents.
-                UiHandler.getInstance().post(HistoryRefreshTask(this@HistoryActivity))
+                HandlerUtils.getHandler().post(HistoryRefreshTask(this@HistoryActivity))
             }
         }
     }
@@ -98,7 +98,7 @@ class HistoryActivity : MvvmActivity() {
         return R.layout.activity_history
     }
 
-    override fun getPageType(): Int {
+    override fun getVariableId(): Int {
         return 4
     }
 

@@ -11,7 +11,7 @@ import com.brarafen.oullq.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
-    val pageIndex = MutableLiveData<Int>()
+    val state = MutableLiveData<Int>()
     var historyDao: RecordDao
 
     val deleteCommand = BindingCommand<Any>(HistoryStateOneAction(this))

@@ -12,7 +12,7 @@ import app.history.callbacks.GuideWebItemClickListener
 import app.history.callbacks.HistoryLoadCoroutine
 import app.history.callbacks.HomeMenuObserver
 import app.history.callbacks.WebItemClickListener
-import app.mvvm.core.utils.CoroutineUtils
+import app.common.showMessage
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.GuideWebAdapter
 import com.brarafen.oullq.adapter.WebHistoryAdapter
@@ -21,9 +21,10 @@ import com.brarafen.oullq.databinding.FragmentHomeBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
-class HomeFragment : MvvmFragment() {
+class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     lateinit var historyAdapter: WebHistoryAdapter
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
@@ -37,7 +38,7 @@ class HomeFragment : MvvmFragment() {
     override fun initData() {}
 
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).pageIndex.observe(this, HomeMenuObserver(this))
+        (viewModel as HomeViewModel).pageCountLiveData.observe(this, HomeMenuObserver(this))
     }
 
     /**
@@ -62,7 +63,7 @@ class HomeFragment : MvvmFragment() {
                     // Empty input only shows a toast and posts nothing.
                     if (url.isEmpty()) {
                         baseActivity?.let {
-                            CoroutineUtils.showToast(
+                            showMessage(
                                 it, "请输入搜索内容"
                             )
                         }
@@ -97,11 +98,6 @@ class HomeFragment : MvvmFragment() {
         super.onResume()
         // Runs on every resume, on the IO dispatcher, and is cancelled with the fragment's
         // lifecycleScope.
-        CoroutineUtils.launchCoroutine(
-            lifecycleScope,
-            Dispatchers.IO,
-            null,
-            HistoryLoadCoroutine(this)
-        )
+        lifecycleScope.launch(Dispatchers.IO) { HistoryLoadCoroutine(this@HomeFragment).run() }
     }
 }

@@ -12,10 +12,10 @@ import app.mvvm.core.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    val pageIndex = MutableLiveData<Int>()
+    val pageCountLiveData = MutableLiveData<Int>()
 
     /**
-     * Each command gets this view model when the view model is built. pageIndex is what
+     * Each command gets this view model when the view model is built. pageCountLiveData is what
      * HomeFragment observes through HomeMenuObserver. The commands are wired to their callbacks
      * under the names as they stand.
      */

@@ -21,8 +21,8 @@ import app.download.core.ClipboardHelper
 import app.download.core.DownloadBuilder
 import app.download.core.DownloadCallback
 import app.download.core.DownloadExtra
-import app.mvvm.core.utils.CoroutineUtils
-import app.network.utils.NetworkUtils
+import app.common.getImageStatus
+import app.common.showMessage
 import com.brarafen.oullq.R
 import com.brarafen.oullq.bean.DownloadBean
 import com.brarafen.oullq.bean.WindowBean
@@ -32,17 +32,21 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class WebViewFragment : MvvmFragment() {
+class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>() {
     var netType = 0
     var title = ""
     var cookie = ""
     var referer = ""
     var userAgent = ""
     var currentUrl: String? = null
+    var lastTitle: String? = null
+    var pendingTitle = false
 
     var loadedUrl: String? = ""
     var isFirstLoad = false
@@ -124,12 +128,7 @@ class WebViewFragment : MvvmFragment() {
         )
         // This scope is not tied to the fragment lifecycle, so the coroutine is not cancelled when
         // the fragment is destroyed.
-        CoroutineUtils.launchCoroutine(
-            CoroutineScope(CoroutineUtils.createJob() + Dispatchers.Main),
-            Dispatchers.IO,
-            null,
-            WebViewInitCoroutine()
-        )
+        CoroutineScope(Job() + Dispatchers.Main).launch(Dispatchers.IO) { WebViewInitCoroutine().run() }
         (viewModel as WebViewViewModel).pageIndex.observe(this, WebViewStateObserver2(this))
         (binding as FragmentWebviewBinding).webView.setWebViewClient(WebViewNavigationClient(this))
         // 设置Web视图客户端和客户端回调监听
@@ -188,7 +187,7 @@ class WebViewFragment : MvvmFragment() {
             }
 
             override fun onResult(
-                throwable: Throwable,
+                throwable: Throwable?,
                 path: Uri,
                 url: String,
                 extra: DownloadExtra
@@ -223,7 +222,7 @@ class WebViewFragment : MvvmFragment() {
                     extra
                 )
                 baseActivity?.let {
-                    CoroutineUtils.showToast(
+                    showMessage(
                         it, "开始下载.."
                     )
                 }
@@ -272,12 +271,16 @@ class WebViewFragment : MvvmFragment() {
         (binding as FragmentWebviewBinding).webView.loadUrl(currentUrl!!)
     }
 
+    fun recordUrl(url: String?) {
+        loadedUrl = url
+    }
+
     fun updateImageBlocking() {
         if (!isAdded || context == null) {
             return
         }
         // 根据网络类型决定是否加载网络图片
-        when (NetworkUtils.getNetType(requireContext())) {
+        when (getImageStatus(requireContext())) {
             0 ->
                 (binding as FragmentWebviewBinding).webView.settings.setBlockNetworkImage(false)
 
@@ -299,7 +302,7 @@ class WebViewFragment : MvvmFragment() {
             val any = downloads.any { it.url == url }
             if (any) {
                 baseActivity?.let {
-                    CoroutineUtils.showToast(
+                    showMessage(
                         it, "文件已在下载中"
                     )
                 }

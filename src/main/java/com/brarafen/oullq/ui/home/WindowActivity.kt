@@ -14,15 +14,14 @@ import com.brarafen.oullq.databinding.ActivityThewindowBinding
 import com.brarafen.oullq.ui.MainActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import l.b0.a.e.a
-import l.n.a.h_2
-import l0.a.a.c_2
+import app.util.NetworkUtils
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists the shared window cards in a two-column grid; tapping a card sends its index and closes
  * the screen.
  */
-class WindowActivity : MvvmActivity() {
+class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>() {
 
     var adapter: CardAdapter? = null
 
@@ -45,7 +44,7 @@ class WindowActivity : MvvmActivity() {
         val identifier = context.applicationContext.resources
             .getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = if (identifier > 0) context.applicationContext.resources.getDimensionPixelSize(identifier) else 0
-        layoutParams.topMargin = h_2.d(MyApplication.getInstance(), 10f) + statusBarHeight
+        layoutParams.topMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 10f) + statusBarHeight
 
         val viewModel = viewModel as WindowViewModel
         viewModel.state.observe(this, WindowExitObserver(this))
@@ -71,7 +70,7 @@ class WindowActivity : MvvmActivity() {
     fun refreshList() {
         // This is MainActivity's shared list, so removals below change it there as well.
         val windowBeans = MainActivity.windowBeans
-        a.h1(windowBeans)
+        windowBeans.sort()
         // The adapter is built once; later refreshes only redraw it.
         if (adapter != null) {
             adapter!!.notifyDataSetChanged()
@@ -80,10 +79,10 @@ class WindowActivity : MvvmActivity() {
             adapter = CardAdapter(
                 context,
                 windowBeans,
-                object : CardAdapter.OnCardClickListener {
+                object : CardAdapter.Listener {
 
                     override fun onItemClick(position: Int) {
-                        c_2.c().f(FirstBean(5, "", position))
+                        EventBus.getDefault().post(FirstBean(5, "", position))
                         finish()
                     }
 
@@ -96,9 +95,9 @@ class WindowActivity : MvvmActivity() {
                         // instead.
                         if (position == ZERO) {
                             if (windowBeans.size > ZERO) {
-                                c_2.c().f(FirstBean(5, "", 0))
+                                EventBus.getDefault().post(FirstBean(5, "", 0))
                             } else {
-                                c_2.c().f(FirstBean(3))
+                                EventBus.getDefault().post(FirstBean(3))
                             }
                         }
                     }

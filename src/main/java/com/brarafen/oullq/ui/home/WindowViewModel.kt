@@ -7,7 +7,7 @@ import app.history.callbacks.WindowStateOneAction
 import app.history.callbacks.WindowStateThreeAction
 import app.history.callbacks.WindowStateTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import l.b0.a.c.b.b
+import app.mvvm.core.binding.command.BindingCommand as b
 
 class WindowViewModel(application: Application) : BaseViewModel(application) {
     /**

@@ -1,7 +1,7 @@
 package com.brarafen.oullq.ui.mine
 
-import app.core.main.ad.ClickThrottle
-import app.core.main.ad.FeedAdListener
+import app.ad.ClickThrottle
+import app.ad.FeedAdListener
 import app.mine.callbacks.MineStateObserver
 import com.hhjz.adlib.HHADSDK
 import com.brarafen.oullq.R
@@ -9,7 +9,7 @@ import com.brarafen.oullq.databinding.ActivityMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 
-class MineActivity : MvvmActivity() {
+class MineActivity : MvvmActivity<ActivityMineBinding, MineViewModel>() {
 
     companion object {
         const val ZERO = 0

@@ -8,7 +8,7 @@ import app.mine.callbacks.MineStateOneAction
 import app.mine.callbacks.MineStateThreeAction
 import app.mine.callbacks.MineStateTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import l.b0.a.c.b.b
+import app.mvvm.core.binding.command.BindingCommand as b
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
