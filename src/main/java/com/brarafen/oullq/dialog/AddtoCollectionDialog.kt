@@ -33,7 +33,7 @@ class AddtoCollectionDialog(
 ) : CenterPopupView(mActivity) {
 
     lateinit var binding: DiallogAddBinding
-    var imagePath: String? = ""
+    var imagePath: String = ""
 
     companion object {
         const val INITIAL_VALUE = 0

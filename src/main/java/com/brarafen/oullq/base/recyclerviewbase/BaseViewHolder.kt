@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    fun getView(id: Int): View = itemView.findViewById(id)
+    fun getView(id: Int): View = itemView.findViewById<View>(id)
 
     fun setText(id: Int, text: CharSequence?): BaseViewHolder {
         (getView(id) as TextView).text = text

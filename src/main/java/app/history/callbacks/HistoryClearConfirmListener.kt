@@ -1,0 +1,23 @@
+package app.history.callbacks
+
+import androidx.lifecycle.lifecycleScope
+import app.storage.entity.RecordEntity
+import com.brarafen.oullq.ui.home.HistoryActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import l.u.b.f.c_2
+
+/**
+ * Confirm button of the history delete popup: deletes the checked records on IO.
+ */
+class HistoryClearConfirmListener(
+    private val activity: HistoryActivity,
+    private val records: MutableList<RecordEntity>
+) : c_2 {
+    override fun onConfirm() {
+        // A copy is handed over, so the caller's list can change without affecting the delete.
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            HistoryDeleteCoroutine(ArrayList(records), activity).run()
+        }
+    }
+}
