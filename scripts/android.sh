@@ -26,6 +26,13 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
+# AARs that only the tests use (Robolectric's androidx.test) go onto the test class path.
+for aar in "$target"/test-aars/*.aar; do
+  [ -f "$target/aars/$(basename "$aar")" ] && continue
+  mkdir -p "$work/test-aar" "$target/test-classes"
+  unzip -qo "$aar" classes.jar -d "$work/test-aar" && unzip -qo "$work/test-aar/classes.jar" -d "$target/test-classes"
+done
+
 "$aapt2" compile --dir "$base/src/main/res" -o "$work/flat/app.zip"
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
