@@ -14,13 +14,18 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
     public void executePendingBindings() {
         executeBindings();
     }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+        executeBindings();
+    }
 }

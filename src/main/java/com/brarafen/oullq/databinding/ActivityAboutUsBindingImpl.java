@@ -2,23 +2,11 @@ package com.brarafen.oullq.databinding;
 
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
+/** Binding of a layout that no screen binds: its root alone. */
+public class ActivityAboutUsBindingImpl extends ViewDataBinding {
   public ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
   }
 }

@@ -49,9 +49,4 @@ public class ActivityBookMarkListBindingImpl extends ActivityBookMarkListBinding
     ViewAdapter.onClickCommand(deleteSelected, viewModel.getBookmarkRemover());
     ViewAdapter.onClickCommand(cancelEdit, viewModel.getLabelRemover());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

@@ -45,9 +45,4 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
     ViewAdapter.onClickCommand(downloadDelete, viewModel.getDownloadRemover());
     ViewAdapter.onClickCommand(downloadCancel, viewModel.getHistoryCmd());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

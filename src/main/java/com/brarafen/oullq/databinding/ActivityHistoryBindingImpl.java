@@ -44,9 +44,4 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     ViewAdapter.onClickCommand(historyDelete, viewModel.getClearCommand());
     ViewAdapter.onClickCommand(historyCancel, viewModel.getExportCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

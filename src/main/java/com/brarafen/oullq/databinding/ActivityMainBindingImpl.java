@@ -51,9 +51,4 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     ViewAdapter.onClickCommand(tabWindow, viewModel.getFourthCommand());
     ViewAdapter.onClickCommand(tabMenu, viewModel.getFifthCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

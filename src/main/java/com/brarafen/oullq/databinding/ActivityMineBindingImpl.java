@@ -47,9 +47,4 @@ public class ActivityMineBindingImpl extends ActivityMineBinding {
     ViewAdapter.onClickCommand(minePrivacySettings, viewModel.getFourthCommand());
     ViewAdapter.onClickCommand(mineUpdate, viewModel.getFifthCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

@@ -44,9 +44,4 @@ public class ActivityThewindowBindingImpl extends ActivityThewindowBinding {
     ViewAdapter.onClickCommand(windowClear, viewModel.getThirdCommand());
     ViewAdapter.onClickCommand(windowCurrent, viewModel.getFourthCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

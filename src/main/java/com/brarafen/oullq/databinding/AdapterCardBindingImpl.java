@@ -15,18 +15,4 @@ public class AdapterCardBindingImpl extends AdapterCardBinding {
         (ImageView) root.findViewById(R.id.iconLeft),
         (ImageView) root.findViewById(R.id.iconRight));
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

@@ -17,18 +17,4 @@ public class AdapterRecordBindingImpl extends AdapterRecordBinding {
         (TextView) root.findViewById(R.id.tvUrl),
         (TextView) root.findViewById(R.id.tvDate));
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

@@ -19,18 +19,4 @@ public class DiallogAddBindingImpl extends DiallogAddBinding {
         (TextView) root.findViewById(R.id.closeButton),
         (TextView) root.findViewById(R.id.saveText));
   }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-  }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

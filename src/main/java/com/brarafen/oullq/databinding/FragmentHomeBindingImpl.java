@@ -53,9 +53,4 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     ViewAdapter.onClickCommand(allBookmarks, viewModel.getGuideCommand());
     ViewAdapter.onClickCommand(allHistory, viewModel.getShortcutCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }

@@ -39,9 +39,4 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     }
     ViewAdapter.onClickCommand(titleText, viewModel.getLoadCommand());
   }
-
-  @Override
-  public void invalidateAll() {
-    executeBindings();
-  }
 }
