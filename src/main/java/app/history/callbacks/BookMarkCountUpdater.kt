@@ -18,15 +18,14 @@ class BookMarkCountUpdater(
         // The list is read through the Ref when this runs, so a list swapped in after construction
         // is what gets counted.
         activity.binding.countText.text = "共" + waitList.element.size + "个标签"
-        // On an empty list the adapter is not updated, so it keeps its previous data behind the
-        // empty view.
+        // The adapter always takes the new list, so an empty type leaves no hidden rows to select.
+        activity.collectionAdapter.setData(waitList.element)
         if (waitList.element.isEmpty()) {
             activity.binding.emptyView.visibility = View.VISIBLE
             activity.binding.recyclerView.visibility = View.GONE
         } else {
             activity.binding.emptyView.visibility = View.GONE
             activity.binding.recyclerView.visibility = View.VISIBLE
-            activity.collectionAdapter.setData(waitList.element)
         }
     }
 }
