@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import java.io.Serializable
 
 /**
- * Sorts newest first: with times 5 and 3, 3 - 5 = -2, so the time-5 item sorts before the time-3
- * one.
+ * Sorts newest first: with times 5 and 3, 3 compared with 5 is negative, so the time-5 item sorts
+ * before the time-3 one.
  */
 class WindowBean : Serializable, Comparable<WindowBean> {
     var title: String? = null
@@ -20,5 +20,5 @@ class WindowBean : Serializable, Comparable<WindowBean> {
     /**
      * 进行降序排序
      */
-    override fun compareTo(o: WindowBean) = (o.time - time).toInt()
+    override fun compareTo(o: WindowBean) = o.time.compareTo(time)
 }

@@ -33,6 +33,7 @@ class MineActivity : MvvmActivity<ActivityMineBinding, MineViewModel>() {
         )
 
         val viewModel = viewModel as MineViewModel
+        viewModel.state.value = ZERO
         viewModel.state.observe(this, MineStateObserver(this))
     }
 
