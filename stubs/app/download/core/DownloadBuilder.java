@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,24 +64,16 @@ public final class DownloadBuilder {
             String name = Uri.parse(url).getLastPathSegment();
             File file = new File(dir, name == null || name.isEmpty() ? "download" : name);
             long loaded = 0;
-            long lastReport = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int count;
                 while ((count = in.read(buffer)) != -1) {
                     out.write(buffer, 0, count);
                     loaded += count;
-                    long now = SystemClock.uptimeMillis();
-                    if (now - lastReport >= 100) {
-                        lastReport = now;
-                        long soFar = loaded;
-                        post(() -> listener.onProgress(url, soFar, total, 1));
-                    }
+                    long soFar = loaded;
+                    post(() -> listener.onProgress(url, soFar, total >= 0 ? total : soFar, 1));
                 }
             }
-            long done = loaded;
-            long size = total >= 0 ? total : done;
-            post(() -> listener.onProgress(url, done, size, 1));
             post(() -> listener.onResult(null, Uri.fromFile(file), url, extra));
         } catch (Exception e) {
             post(() -> listener.onResult(e, Uri.EMPTY, url, extra));
