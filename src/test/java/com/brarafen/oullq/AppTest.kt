@@ -1,7 +1,11 @@
 package com.brarafen.oullq
 
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.ad.ClickThrottle
 import app.global.GlobalLiveData
 import com.brarafen.oullq.room.MyRoomDatabase
@@ -64,6 +68,13 @@ abstract class AppTest {
             Thread.sleep(10)
         }
         fail("condition not reached")
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the view of its row i. */
+    fun row(rv: RecyclerView, i: Int): View {
+        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }

@@ -8,11 +8,9 @@ import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.global.GlobalLiveData
 import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.dialog.AddtoCollectionDialog
@@ -50,12 +48,6 @@ class BookmarkTest : AppTest() {
     }
 
     private fun count(a: BookMarkListActivity) = a.binding.countText.text.toString()
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     private inline fun <reified T> popup(a: Activity) =
         a.findViewById<ViewGroup>(android.R.id.content).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }

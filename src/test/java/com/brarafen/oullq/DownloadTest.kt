@@ -1,8 +1,6 @@
 package com.brarafen.oullq
 
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.inputmethod.EditorInfo
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -28,11 +26,8 @@ class DownloadTest : AppTest() {
     private fun list() = Robolectric.buildActivity(DownloadListActivity::class.java).setup().get().also { idle() }
 
     /** Lays the list out and returns the rows' views with the given id. */
-    private fun <T : View> rows(rv: RecyclerView, id: Int): List<T> {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(id) }
-    }
+    private fun <T : View> rows(rv: RecyclerView, id: Int): List<T> =
+        (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById(id) }
 
     private fun saved() = io { MyRoomDatabase.getDatabase().bookmarkDao().getAll() }
 

@@ -1,8 +1,6 @@
 package com.brarafen.oullq
 
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import app.global.GlobalLiveData
@@ -32,12 +30,8 @@ class HistoryTest : AppTest() {
         .also { a -> waitFor { a.records.isNotEmpty() } }
 
     /** Lays the list out and returns row i's view with the given id. */
-    private fun <T : View> row(a: HistoryActivity, i: Int, id: Int = R.id.itemLayout): T {
-        val rv = a.binding.recordList
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id)
-    }
+    private fun <T : View> row(a: HistoryActivity, i: Int, id: Int = R.id.itemLayout): T =
+        row(a.binding.recordList, i).findViewById(id)
 
     private fun click(a: HistoryActivity, id: Int) = a.findViewById<View>(id).performClick().also { idle() }
 

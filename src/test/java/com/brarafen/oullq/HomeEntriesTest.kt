@@ -17,9 +17,7 @@ class HomeEntriesTest : AppTest() {
 
     /** Lays out the list and taps its row at position. */
     private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(list, position).performClick()
         idle()
     }
 

@@ -1,8 +1,6 @@
 package com.brarafen.oullq
 
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +28,10 @@ class MenuTest : AppTest() {
     private fun menu(main: MainActivity): RecyclerView {
         main.findViewById<View>(R.id.tabMenu).performClick()
         idle()
-        val rv = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.menuGrid)
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv
+        return shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.menuGrid)
     }
 
-    private fun item(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
+    private fun item(rv: RecyclerView, i: Int) = row(rv, i)
 
     private fun click(main: MainActivity, i: Int) = item(menu(main), i).performClick().also { idle() }
 

@@ -1,11 +1,8 @@
 package com.brarafen.oullq
 
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.global.GlobalLiveData
 import com.brarafen.oullq.bean.WebBean
 import com.brarafen.oullq.ui.MainActivity
@@ -45,12 +42,7 @@ class WindowTest : AppTest() {
     private fun screen() = Robolectric.buildActivity(WindowActivity::class.java).setup().get()
 
     /** Lays the window grid out and returns card i. */
-    private fun card(w: WindowActivity, i: Int): View {
-        val rv: RecyclerView = w.binding.listView
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
+    private fun card(w: WindowActivity, i: Int): View = row(w.binding.listView, i)
 
     private fun titles(w: WindowActivity) =
         (0 until windowBeans.size).map { card(w, it).findViewById<TextView>(R.id.titleText).text.toString() }
