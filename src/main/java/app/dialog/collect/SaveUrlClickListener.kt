@@ -53,6 +53,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                                 System.currentTimeMillis()
                             dao.insert(urlcache)
                             withContext(Dispatchers.Main) {
+                                GlobalLiveData.nightModeLiveData.postValue(true)
                                 showMessage(dialog.mActivity, "收藏成功")
                                 dialog.b()
                             }
@@ -77,6 +78,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                         // identity fields are kept.
                         dialog.modifyItem?.let { dao.update(it) }
                         withContext(Dispatchers.Main) {
+                            GlobalLiveData.nightModeLiveData.postValue(true)
                             showMessage(dialog.mActivity, "修改成功")
                             dialog.b()
                         }

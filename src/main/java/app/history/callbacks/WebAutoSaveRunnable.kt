@@ -3,13 +3,17 @@ package app.history.callbacks
 import com.brarafen.oullq.ui.home.WebViewFragment
 
 /**
- * Posted with a delay once a page has finished loading and has its title; queues the loaded page
- * for the history save.
+ * Posted with a delay once a page has finished loading and has its title; queues the page loaded
+ * when it was posted, with its title then, for the history save.
  */
-class WebAutoSaveRunnable(private val fragment: WebViewFragment) : Runnable {
+class WebAutoSaveRunnable(
+    private val fragment: WebViewFragment,
+    private val url: String? = fragment.loadedUrl,
+    private val title: String = fragment.title
+) : Runnable {
     override fun run() {
         // The fragment may have been removed while this waited on the handler.
         if (!fragment.isAdded) return
-        fragment.downloadFile(fragment.loadedUrl)
+        fragment.downloadFile(url, title)
     }
 }

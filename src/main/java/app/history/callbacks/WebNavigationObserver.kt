@@ -9,8 +9,9 @@ import com.brarafen.oullq.ui.home.WebViewFragment
  */
 class WebNavigationObserver(private val fragment: WebViewFragment) : Observer<Int> {
     override fun onChanged(value: Int?) {
-        // The WebView exists only while the fragment is added and has its view.
-        if (!fragment.isAdded || fragment.view == null) return
+        // The WebView exists only while the fragment is added and has its view; only the page on
+        // screen moves.
+        if (!fragment.isAdded || fragment.view == null || fragment.isHidden) return
         val webView = fragment.binding.webView
         when (value) {
             1 -> if (webView.canGoBack()) webView.goBack()

@@ -23,6 +23,9 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
         if (newProgress < 100) {
             fragment.binding.progressBar.visibility = View.VISIBLE
         } else {
+            // The page on screen is the WebView's own: back, forward and a typed address set it
+            // nowhere else.
+            view.url?.let { fragment.currentUrl = it }
             val currentUrl = fragment.currentUrl
             fragment.binding.progressBar.visibility = View.GONE
             fragment.recordUrl(fragment.currentUrl)

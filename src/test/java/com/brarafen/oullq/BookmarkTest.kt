@@ -145,14 +145,19 @@ class BookmarkTest : AppTest() {
         row(rv, 0).findViewById<View>(R.id.iv_add).performClick()
         val d = popup<AddtoCollectionDialog>(a)!!
         assertEquals(listOf("t1", "https://b.com"), listOf(d.binding.titleInput.text.toString(), d.binding.contentInput.text.toString()))
+        assertEquals(1, d.binding.typeSpinner.selectedItemPosition)
         d.binding.titleInput.setText("B")
         d.binding.contentInput.setText("https://b.org")
-        d.binding.typeSpinner.setSelection(3)
         d.binding.saveText.performClick()
         waitFor { !d.isShow }
         assertEquals("修改成功", toast())
-        assertEquals(listOf("$id B https://b.org 4 /r1"), saved())
-        assertEquals("https://b.org", a.collectionAdapter.data.single().url)
+        assertEquals(listOf("$id B https://b.org 2 /r1"), saved())
+        waitFor { rowText(a, 0) == "B https://b.org" }
+    }
+
+    /** The title and address that the list's row i shows. */
+    private fun rowText(a: BookMarkListActivity, i: Int) = row(a.binding.recyclerView, i).let { r ->
+        listOf(R.id.tv_title, R.id.tv_url).joinToString(" ") { r.findViewById<TextView>(it).text.toString() }
     }
 
     @Test
@@ -170,6 +175,8 @@ class BookmarkTest : AppTest() {
         waitFor { !d.isShow }
         assertEquals("收藏成功", toast())
         assertEquals(listOf("1 K https://k.org 3 "), saved())
+        waitFor { count(a) == "共1个标签" }
+        assertEquals("K https://k.org", rowText(a, 0))
     }
 
     @Test

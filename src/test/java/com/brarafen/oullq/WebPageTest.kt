@@ -65,6 +65,27 @@ class WebPageTest : AppTest() {
         assertEquals("Example A", web.binding.titleText.text.toString())
         waitFor { history().isNotEmpty() }
         assertEquals("https://example.com/a" to "Example A", history().single().let { it.url to it.title })
+        // A link, back and forward: each page is saved under the address the WebView shows.
+        val client = shadowOf(view).webViewClient
+        shadowOf(view).pushEntryToHistory("https://example.com/a")
+        client.shouldOverrideUrlLoading(view, "https://example.com/b?x=1")
+        shadowOf(view).pushEntryToHistory("https://example.com/b?x=1")
+        finish(web, "Example B", titleFirst = true)
+        tap(web.requireActivity() as MainActivity, R.id.tabBack)
+        finish(web, "Example A", titleFirst = true)
+        tap(web.requireActivity() as MainActivity, R.id.tabForward)
+        finish(web, "Example B", titleFirst = true)
+        // A redirect that finishes inside the save delay: both pages are saved, each with its title.
+        client.shouldOverrideUrlLoading(view, "https://example.com/c")
+        shadowOf(view).webChromeClient.onReceivedTitle(view, "C")
+        shadowOf(view).webChromeClient.onProgressChanged(view, 100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        client.shouldOverrideUrlLoading(view, "https://example.com/d")
+        finish(web, "D", titleFirst = true)
+        waitFor { history().size == 6 }
+        assertEquals(
+            listOf("a" to "Example A", "a" to "Example A", "b?x=1" to "Example B", "b?x=1" to "Example B", "c" to "C", "d" to "D"),
+            history().map { it.url!!.removePrefix("https://example.com/") to it.title }.sortedBy { it.first })
     }
 
     @Test
@@ -93,6 +114,12 @@ class WebPageTest : AppTest() {
         assertEquals("https://example.org/typed", shadowOf(web.binding.webView).lastLoadedUrl)
         assertEquals(View.GONE, web.binding.urlInput.visibility)
         assertEquals(View.VISIBLE, web.binding.titleText.visibility)
+        finish(web, "Typed", titleFirst = true)
+        web.binding.titleText.performClick()
+        idle()
+        assertEquals("https://example.org/typed", web.binding.urlInput.text.toString())
+        waitFor { history().isNotEmpty() }
+        assertEquals("https://example.org/typed" to "Typed", history().single().let { it.url to it.title })
     }
 
     @Test
@@ -135,6 +162,8 @@ class WebPageTest : AppTest() {
         assertEquals(web, MainActivity.windowBeans.single().fragment)
         tap(main, R.id.tabHome)
         assertTrue(main.currentFragment is HomeFragment)
+        tap(main, R.id.tabBack)
+        assertEquals(1, shadowOf(view).goBackInvocations)
         tap(main, R.id.tabMenu)
         assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
     }

@@ -52,6 +52,7 @@ class AddtoCollectionDialog(
                 .error(R.drawable.ic_launcher1).into(binding.confirmButton)
             binding.titleInput.setText(modifyItem.title)
             binding.contentInput.setText(modifyItem.url)
+            binding.typeSpinner.setSelection(modifyItem.type - 1)
         } ?: run {
             binding.titleInput.setText(title)
             binding.contentInput.setText(url)

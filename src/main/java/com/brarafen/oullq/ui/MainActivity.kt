@@ -180,6 +180,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 windowBean.time = System.currentTimeMillis()
                 CoroutineUtils.sortByTime(windowBeans)
                 windowBean.fragment?.let {
+                    // The window switched to is the current one from now on.
+                    firstWindow = false
+                    webViewFragment = it as? WebViewFragment
                     switchFragment(this, it)
                 }
             }

@@ -100,4 +100,10 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // lifecycleScope.
         lifecycleScope.launch(Dispatchers.IO) { HistoryLoadCoroutine(this@HomeFragment).run() }
     }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Shown again by switchFragment, which resumes nothing: the list is loaded here too.
+        if (!hidden) lifecycleScope.launch(Dispatchers.IO) { HistoryLoadCoroutine(this@HomeFragment).run() }
+    }
 }

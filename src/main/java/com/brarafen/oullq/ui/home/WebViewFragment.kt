@@ -145,14 +145,14 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
      * saves run one at a time in submission order. After onDestroy clears it, a later call creates
      * a new one.
      */
-    fun downloadFile(url: String?) {
+    fun downloadFile(url: String?, title: String = this.title) {
         if (url.isNullOrEmpty()) {
             return
         }
         if (executor == null) {
             executor = Executors.newSingleThreadExecutor()
         }
-        executor!!.execute(SaveUrlRunnable(url, this))
+        executor!!.execute(SaveUrlRunnable(url, this, title))
     }
 
     fun startDownload(url: String, downloads: ArrayList<DownloadBean>) {
