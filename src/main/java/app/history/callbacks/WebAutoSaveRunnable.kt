@@ -4,7 +4,8 @@ import com.brarafen.oullq.ui.home.WebViewFragment
 
 /**
  * Posted with a delay once a page has finished loading and has its title; queues the page loaded
- * when it was posted, with its title then, for the history save.
+ * when it was posted for the history save, with its title now if it is still loaded, else its
+ * title then.
  */
 class WebAutoSaveRunnable(
     private val fragment: WebViewFragment,
@@ -14,6 +15,6 @@ class WebAutoSaveRunnable(
     override fun run() {
         // The fragment may have been removed while this waited on the handler.
         if (!fragment.isAdded) return
-        fragment.downloadFile(url, title)
+        fragment.downloadFile(url, if (fragment.loadedUrl == url) fragment.title else title)
     }
 }

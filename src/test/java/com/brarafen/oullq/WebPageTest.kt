@@ -65,12 +65,13 @@ class WebPageTest : AppTest() {
         assertEquals("Example A", web.binding.titleText.text.toString())
         waitFor { history().isNotEmpty() }
         assertEquals("https://example.com/a" to "Example A", history().single().let { it.url to it.title })
-        // A link, back and forward: each page is saved under the address the WebView shows.
+        // A link whose title comes after it finished, back and forward: each page is saved under the
+        // address the WebView shows and its own title.
         val client = shadowOf(view).webViewClient
         shadowOf(view).pushEntryToHistory("https://example.com/a")
         client.shouldOverrideUrlLoading(view, "https://example.com/b?x=1")
         shadowOf(view).pushEntryToHistory("https://example.com/b?x=1")
-        finish(web, "Example B", titleFirst = true)
+        finish(web, "Example B", titleFirst = false)
         tap(web.requireActivity() as MainActivity, R.id.tabBack)
         finish(web, "Example A", titleFirst = true)
         tap(web.requireActivity() as MainActivity, R.id.tabForward)
