@@ -25,13 +25,17 @@ public final class RiskCheckTask implements Runnable {
             Log.d(RiskScheduler.TAG, "check risk");
         }
         scheduler.checkCount++;
-        CoroutineUtils.execute(new ScheduleTask(scheduler));
-        // Block this worker until the scheduled check notifies the lock.
+        ScheduleTask task = new ScheduleTask(scheduler);
+        CoroutineUtils.execute(task);
+        // Block this worker until the scheduled check has run; a notify that came first or a
+        // wake-up before it ran is caught by the done flag.
         synchronized (scheduler.lock) {
             try {
                 // An interrupt ends the wait early; it is logged only when debug is on, and run
                 // returns normally.
-                scheduler.lock.wait();
+                while (!task.done) {
+                    scheduler.lock.wait();
+                }
             } catch (InterruptedException e) {
                 if (CoroutineUtils.debug) {
                     Log.e(RiskScheduler.TAG, "exception: " + e);

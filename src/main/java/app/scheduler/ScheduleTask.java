@@ -1,31 +1,21 @@
 package app.scheduler;
 
 /**
- * Wakes the RiskCheckTask that started this task. It is built on that task's thread, so the
- * constructor records the thread; run waits until the thread is parked in scheduler.lock.wait()
- * (or has ended), so the notify cannot arrive before the wait and be lost.
+ * Wakes the RiskCheckTask that started this task: under scheduler.lock it marks itself done and
+ * notifies, so the waiting task sees done whether it began waiting before or after.
  */
 public final class ScheduleTask implements Runnable {
     private final RiskScheduler scheduler;
-    private final Thread waiter;
+    public boolean done;
 
     public ScheduleTask(RiskScheduler scheduler) {
         this.scheduler = scheduler;
-        this.waiter = Thread.currentThread();
     }
 
     @Override
     public void run() {
-        while (waiter.isAlive() && waiter.getState() != Thread.State.WAITING) {
-            try {
-                Thread.sleep(1);
-            } catch (InterruptedException e) {
-                // Stop polling but still notify, so the waiting task is never stranded.
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
         synchronized (scheduler.lock) {
+            done = true;
             scheduler.lock.notifyAll();
         }
     }

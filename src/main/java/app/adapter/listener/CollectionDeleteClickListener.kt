@@ -1,6 +1,7 @@
 package app.adapter.listener
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.global.GlobalLiveData
 import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.adapter.CollectionAdapter
@@ -27,8 +28,9 @@ class CollectionDeleteClickListener(val item: StarCollectionEntity,val adapter: 
             withContext(Dispatchers.Main) {
                 showMessage(adapter.context, "取消成功")
                 // Read the position at click time, not bind time, because earlier removals shift
-                // rows.
+                // rows; a second tap on a row already removed finds no position and stops here.
                 val position = helper.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@withContext
                 adapter.data.removeAt(position)
                 adapter.notifyItemRemoved(position)
                 if (adapter.data.size == 0){

@@ -10,10 +10,10 @@ class DownloadAddCoroutine(private val bean: DownloadBean,
 
     fun run() {
         val entity = DownloadFinishEntity()
-        // Drops everything up to the first slash: "a/b/c.mp4" becomes "b/c.mp4", "/x.apk" becomes
+        // Drops everything up to the last slash: "a/b/c.mp4" becomes "c.mp4", "/x.apk" becomes
         // "x.apk", and a path with no slash is kept whole.
         var path = bean.path
-        val start = path.indexOf("/")
+        val start = path.lastIndexOf("/")
         if (start != -1) {
             path = path.substring(start + 1, path.length)
         }

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Collections
 import java.util.concurrent.TimeUnit.SECONDS
 
 class BookmarkTest : AppTest() {
@@ -137,7 +138,14 @@ class BookmarkTest : AppTest() {
         seed("https://a.com" to 1, "https://b.com" to 2)
         val a = open(2)
         val rv = a.binding.recyclerView
-        row(rv, 0).findViewById<View>(R.id.iv_delete).performClick()
+        // A quick second tap on the same delete icon removes nothing more and crashes nothing.
+        val crashes = Collections.synchronizedList(ArrayList<Throwable>())
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        row(rv, 0).findViewById<View>(R.id.iv_delete).also { it.performClick(); it.performClick() }
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        Thread.sleep(300)
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(listOf<Throwable>(), crashes)
         waitFor { count(a) == "共1个标签" }
         assertEquals("取消成功", toast())
         val id = a.collectionAdapter.data.single().id

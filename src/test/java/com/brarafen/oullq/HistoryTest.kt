@@ -50,6 +50,12 @@ class HistoryTest : AppTest() {
         assertEquals(listOf("a", "b", "c"), a.records.map { it.title })
         val headers = (0..2).map { row<TextView>(a, it, R.id.tvDate).let { d -> if (d.isShown) d.text else "" } }
         assertEquals(listOf("2024-05-02", "", "2024-05-01"), headers.map { it.toString() })
+        // A reload changes the adapter's list only on the main thread, where the list is told.
+        io { MyRoomDatabase.getDatabase().historyDao().insert(RecordEntity(0, "d", "https://d.com/", 2, 0)) }
+        a.loadRecords()
+        Thread.sleep(300)
+        assertEquals(3, a.records.size)
+        waitFor { a.records.size == 4 }
         row<View>(a, 1).performClick()
         idle()
         assertEquals("https://b.com/", GlobalLiveData.webLiveData.value!!.url)

@@ -44,7 +44,7 @@ class HomeTest : AppTest() {
     fun searchOpensUrlsAsTypedAddsHttpsToDomainsAndSearchesWords() {
         assertEquals("https://example.com/a", search(startMain(), "https://example.com/a"))
         assertEquals("https://example.com", search(startMain(), "example.com"))
-        assertEquals("https://m.baidu.com/s?word=two words", search(startMain(), "two words"))
+        assertEquals("https://m.baidu.com/s?word=two+words", search(startMain(), "two words"))
     }
 
     @Test

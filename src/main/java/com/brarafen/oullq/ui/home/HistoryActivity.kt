@@ -1,7 +1,6 @@
 package com.brarafen.oullq.ui.home
 
 import androidx.lifecycle.lifecycleScope
-import app.util.HandlerUtils
 import app.global.GlobalLiveData
 import app.history.callbacks.HistoryRefreshTask
 import app.history.callbacks.HistoryStateObserver
@@ -81,15 +80,15 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
         lifecycleScope.launch(Dispatchers.IO) {
             val listData = MyRoomDatabase.getDatabase().historyDao().getByType(recordType)
 
-            records.clear()
-            // A null or empty query result leaves the list empty.
-            if (!listData.isNullOrEmpty()) {
-                records.addAll(listData)
-            }
             withContext(Dispatchers.Main) {
-                // The refresh is posted only after the list is refilled, so the adapter redraws
-                // with the new contents.
-                HandlerUtils.getHandler().post(HistoryRefreshTask(this@HistoryActivity))
+                records.clear()
+                // A null or empty query result leaves the list empty.
+                if (!listData.isNullOrEmpty()) {
+                    records.addAll(listData)
+                }
+                // The list is refilled and the adapter told at once on the main thread, so no
+                // layout sees the new contents before the refresh.
+                HistoryRefreshTask(this@HistoryActivity).run()
             }
         }
     }

@@ -22,6 +22,7 @@ import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import java.util.regex.Pattern
 
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
@@ -76,7 +77,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             finalUrl = if (domainPattern.matcher(url).matches()) {
                                 "https://$url"
                             } else {
-                                "https://m.baidu.com/s?word=$url"
+                                "https://m.baidu.com/s?word=${URLEncoder.encode(url, "UTF-8")}"
                             }
                         }
                         // postValue delivers on the main thread; if several posts land before

@@ -172,9 +172,8 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
                 fileCount: Long
             ) {
                 super.onProgress(url, loadedLength, totalLength, fileCount)
-                // Example: 512 of 2048 bytes gives 25. If totalLength is 0, the float division
-                // gives NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
-                val mProgress = (loadedLength.toFloat() / totalLength * 100).toInt()
+                // Example: 512 of 2048 bytes gives 25. An unknown length (0) gives 0.
+                val mProgress = if (totalLength > 0) (loadedLength.toFloat() / totalLength * 100).toInt() else 0
                 Log.e(BaseFragment.TAG, "onProgress: mProgress===========$mProgress")
                 // Entries are matched by URL and mutated in place, then the same list instance is
                 // posted again.
