@@ -7,10 +7,8 @@ import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import lib.popup.core.config.ConfirmCancelListener;
-
 public class BasePopupView extends FrameLayout {
-    public ConfirmCancelListener a_4;
+    public PopupInfo popupInfo;
     private boolean created;
 
     public BasePopupView(Context context) {
@@ -29,7 +27,7 @@ public class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
-            onCreate();
+            initPopupContent();
         }
         ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -37,10 +35,10 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
-    protected void onCreate() {
+    protected void initPopupContent() {
     }
 
-    public void b() {
+    public void dismiss() {
         if (isShow()) {
             ((ViewGroup) getParent()).removeView(this);
         }

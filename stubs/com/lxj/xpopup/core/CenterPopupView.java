@@ -17,14 +17,14 @@ public abstract class CenterPopupView extends BasePopupView {
     protected abstract int getImplLayoutId();
 
     @Override
-    protected void onCreate() {
+    protected void initPopupContent() {
         FrameLayout container = new FrameLayout(getContext());
         addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         popupImplView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
         container.addView(popupImplView);
-        k();
+        onCreate();
     }
 
-    protected void k() {
+    protected void onCreate() {
     }
 }

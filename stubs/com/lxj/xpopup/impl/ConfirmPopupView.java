@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import l.u.b.f.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends CenterPopupView {
-    public CharSequence A;
-    public CharSequence B;
-    public CharSequence C;
-    public CharSequence D;
-    public CharSequence E;
-    public Runnable u;
-    public c_2 v;
-    public boolean I;
+    public CharSequence title;
+    public CharSequence content;
+    public CharSequence hint;
+    public CharSequence cancelText;
+    public CharSequence confirmText;
+    public Runnable cancelListener;
+    public OnConfirmListener confirmListener;
+    public boolean isHideCancel;
     private final int layoutId;
 
     public ConfirmPopupView(Context context, int layoutId) {
@@ -37,14 +37,14 @@ public class ConfirmPopupView extends CenterPopupView {
     }
 
     @Override
-    protected void onCreate() {
+    protected void initPopupContent() {
         if (layoutId != 0) {
-            super.onCreate();
+            super.initPopupContent();
             return;
         }
         popupImplView = buildViews();
         addView(popupImplView, new LayoutParams(dp(280), LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        k();
+        onCreate();
     }
 
     private View buildViews() {
@@ -56,33 +56,33 @@ public class ConfirmPopupView extends CenterPopupView {
         background.setCornerRadius(dp(10));
         box.setBackground(background);
 
-        TextView title = text(A, 18, Color.BLACK);
-        title.setTypeface(Typeface.DEFAULT_BOLD);
-        title.setGravity(Gravity.CENTER);
-        title.setVisibility(TextUtils.isEmpty(A) ? GONE : VISIBLE);
-        box.addView(title);
+        TextView titleView = text(title, 18, Color.BLACK);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+        box.addView(titleView);
 
-        TextView content = text(B, 15, Color.DKGRAY);
-        content.setPadding(0, dp(12), 0, dp(12));
-        box.addView(content);
+        TextView contentView = text(content, 15, Color.DKGRAY);
+        contentView.setPadding(0, dp(12), 0, dp(12));
+        box.addView(contentView);
 
         LinearLayout buttons = new LinearLayout(getContext());
         buttons.setGravity(Gravity.END);
-        TextView cancel = text(TextUtils.isEmpty(D) ? "取消" : D, 16, Color.GRAY);
-        cancel.setVisibility(I ? GONE : VISIBLE);
+        TextView cancel = text(TextUtils.isEmpty(cancelText) ? "取消" : cancelText, 16, Color.GRAY);
+        cancel.setVisibility(isHideCancel ? GONE : VISIBLE);
         cancel.setOnClickListener(view -> {
-            if (u != null) {
-                u.run();
+            if (cancelListener != null) {
+                cancelListener.run();
             }
-            b();
+            dismiss();
         });
         buttons.addView(cancel);
-        TextView confirm = text(TextUtils.isEmpty(E) ? "确定" : E, 16, 0xFF1E88E5);
+        TextView confirm = text(TextUtils.isEmpty(confirmText) ? "确定" : confirmText, 16, 0xFF1E88E5);
         confirm.setOnClickListener(view -> {
-            if (v != null) {
-                v.onConfirm();
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
             }
-            b();
+            dismiss();
         });
         buttons.addView(confirm);
         box.addView(buttons);

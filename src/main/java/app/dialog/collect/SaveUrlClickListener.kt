@@ -18,7 +18,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
             if (dialog.binding.contentInput.text.toString().isEmpty()) {
                 showMessage(dialog.mActivity, "请输入网址")
             } else {
-                // Database work runs on the IO dispatcher, and each toast and dialog.b() call
+                // Database work runs on the IO dispatcher, and each toast and dialog.dismiss() call
                 // switches back to Main.
                 CoroutineScope(Dispatchers.IO).launch {
                     val dao = MyRoomDatabase.getDatabase().cacheDao()
@@ -55,13 +55,13 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                             withContext(Dispatchers.Main) {
                                 GlobalLiveData.nightModeLiveData.postValue(true)
                                 showMessage(dialog.mActivity, "收藏成功")
-                                dialog.b()
+                                dialog.dismiss()
                             }
                         } else {
                             withContext(Dispatchers.Main) {
                                 GlobalLiveData.nightModeLiveData.postValue(true)
                                 showMessage(dialog.mActivity, "您已经收藏过此网页了")
-                                dialog.b()
+                                dialog.dismiss()
                             }
                         }
                     } else {
@@ -80,7 +80,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                         withContext(Dispatchers.Main) {
                             GlobalLiveData.nightModeLiveData.postValue(true)
                             showMessage(dialog.mActivity, "修改成功")
-                            dialog.b()
+                            dialog.dismiss()
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.brarafen.oullq.ui.home.BookMarkListActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import app.common.showMessage
-import lib.popup.core.config.ConfirmCancelListener
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Handles bottom-bar actions for the bookmark list: 1 adds to a collection, 2 toggles select-all,
@@ -24,7 +24,7 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
                 //添加到收藏夹
                 activity.getContext()
                 val dialog: BasePopupView = AddtoCollectionDialog(activity,"","",null)
-                dialog.a_4 = ConfirmCancelListener()
+                dialog.popupInfo = PopupInfo()
                 dialog.show()
             }
             3 -> {
@@ -32,21 +32,21 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
                 val added = activity.collectionAdapter.data.filter { it.selected }
                 // With nothing selected, a toast is shown instead of the confirm popup.
                 if(added.isNotEmpty()){
-                    val popupInfo = ConfirmCancelListener()
+                    val popupInfo = PopupInfo()
                     val confirm = BookMarkDeleteConfirm(
                         activity,
                         added
                     )
                     val view = ConfirmPopupView(activity.getContext(), 0)
-                    view.A = "提示"
-                    view.B = "确认删除吗？"
-                    view.C = null
-                    view.D = null
-                    view.E = null
-                    view.u = null
-                    view.v = confirm
-                    view.I = false
-                    view.a_4 = popupInfo
+                    view.title = "提示"
+                    view.content = "确认删除吗？"
+                    view.hint = null
+                    view.cancelText = null
+                    view.confirmText = null
+                    view.cancelListener = null
+                    view.confirmListener = confirm
+                    view.isHideCancel = false
+                    view.popupInfo = popupInfo
                     view.show()
                 }else{
                     showMessage(activity,"请选择要删除的内容")

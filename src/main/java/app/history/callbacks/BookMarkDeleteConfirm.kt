@@ -5,7 +5,7 @@ import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.u.b.f.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * 删除书签确认回调
@@ -14,7 +14,7 @@ import l.u.b.f.c_2
 class BookMarkDeleteConfirm(
     private val activity: BookMarkListActivity,
     private val waitDeleteList: List<StarCollectionEntity>
-) : c_2 {
+) : OnConfirmListener {
     /** 执行删除操作的异步协程 */
     override fun onConfirm() {
         // Deletion runs on IO inside the activity's lifecycle scope, so it is cancelled with the

@@ -5,7 +5,7 @@ import app.storage.entity.RecordEntity
 import com.brarafen.oullq.ui.home.HistoryActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.u.b.f.c_2
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Confirm button of the history delete popup: deletes the checked records on IO.
@@ -13,7 +13,7 @@ import l.u.b.f.c_2
 class HistoryClearConfirmListener(
     private val activity: HistoryActivity,
     private val records: MutableList<RecordEntity>
-) : c_2 {
+) : OnConfirmListener {
     override fun onConfirm() {
         // A copy is handed over, so the caller's list can change without affecting the delete.
         activity.lifecycleScope.launch(Dispatchers.IO) {

@@ -3,9 +3,9 @@ package app.history.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.showMessage
-import lib.popup.core.config.ConfirmCancelListener
 import com.brarafen.oullq.databinding.ActivityHistoryBinding
 import com.brarafen.oullq.ui.home.HistoryActivity
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
 
 /**
@@ -40,19 +40,19 @@ class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int>
                 val clearRecords = activity.records.filter { record -> record.selected }.toMutableList()
                 if (clearRecords.size > 0){
                     val context = activity.context
-                    val confirmCancelListener = ConfirmCancelListener()
+                    val popupInfo = PopupInfo()
                     val clearConfirmListener = HistoryClearConfirmListener(activity, clearRecords)
                     // Delete confirmation: title, content, no hint or button texts, no cancel listener
                     val popupView = ConfirmPopupView(context, 0)
-                    popupView.A = "提示"
-                    popupView.B = "确认删除吗？"
-                    popupView.C = null
-                    popupView.D = null
-                    popupView.E = null
-                    popupView.u = null
-                    popupView.v = clearConfirmListener
-                    popupView.I = false
-                    popupView.a_4 = confirmCancelListener
+                    popupView.title = "提示"
+                    popupView.content = "确认删除吗？"
+                    popupView.hint = null
+                    popupView.cancelText = null
+                    popupView.confirmText = null
+                    popupView.cancelListener = null
+                    popupView.confirmListener = clearConfirmListener
+                    popupView.isHideCancel = false
+                    popupView.popupInfo = popupInfo
                     popupView.show()
                 }else{
                     showMessage(activity, "请选择要删除的内容")

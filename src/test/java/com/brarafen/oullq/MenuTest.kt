@@ -69,7 +69,7 @@ class MenuTest : AppTest() {
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         val dialog = content.getChildAt(content.childCount - 1) as AddtoCollectionDialog
         assertEquals("https://example.com/a", dialog.binding.contentInput.text.toString())
-        dialog.b()
+        dialog.dismiss()
         web.loadUrl("about:blank")
         click(main, 6)
         assertEquals("刷新成功", toast)

@@ -39,7 +39,7 @@ class AddtoCollectionDialog(
         const val INITIAL_VALUE = 0
     }
 
-    override fun k() {
+    override fun onCreate() {
         // 获取布局中的ViewDataBinding实例
         binding = DiallogAddBinding.bind(popupImplView);
         binding.confirmButton.setOnClickListener(StoragePermissionClickListener(this))

@@ -1,5 +1,5 @@
 // Stand-in for XPopup: the popup info object that callers attach to a popup.
-package lib.popup.core.config;
+package com.lxj.xpopup.core;
 
-public class ConfirmCancelListener {
+public class PopupInfo {
 }

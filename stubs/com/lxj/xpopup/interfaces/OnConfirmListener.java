@@ -1,6 +1,6 @@
 // Stand-in for XPopup: the confirm listener of a confirm popup.
-package l.u.b.f;
+package com.lxj.xpopup.interfaces;
 
-public interface c_2 {
+public interface OnConfirmListener {
     void onConfirm();
 }
