@@ -1,13 +1,13 @@
 package app.history.callbacks
 
 import com.brarafen.oullq.ui.home.HomeViewModel
-import app.common.base.binding.command.Action as a
+import app.common.base.binding.command.Action
 
 /**
  * 首页第二个标签的点击命令
  * 作用：将 pageCountLiveData 设为 2
  */
-class HomeTabTwoCommand(private val viewModel: HomeViewModel) : a {
+class HomeTabTwoCommand(private val viewModel: HomeViewModel) : Action {
     /** 设置当前标签为 2 */
     override fun call() {
         // Tabs are numbered 1 to 4 across these commands; this selects 2.

@@ -3,7 +3,7 @@ package com.brarafen.oullq.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.core.binding.command.BindingCommand as Action
+import app.mvvm.core.binding.command.BindingCommand
 import app.ui.main.listener.TabFourCallback
 import app.ui.main.listener.TabOneCallback
 import app.ui.main.listener.TabThreeCallback
@@ -19,10 +19,10 @@ class MainViewModel(application: Application) : BaseViewModel(application){
      * Each tab callback receives this ViewModel, and the five commands are created once per
      * ViewModel instance.
      */
-    val primaryCommand: Action<Any> = Action(TabZeroCallback(this))
-    val secondaryCommand: Action<Any> = Action(TabOneCallback(this))
-    val thirdCommand: Action<Any> = Action(TabTwoCallback(this))
-    val fourthCommand: Action<Any> = Action(TabThreeCallback(this))
-    val fifthCommand: Action<Any> = Action(TabFourCallback(this))
+    val primaryCommand: BindingCommand<Any> = BindingCommand(TabZeroCallback(this))
+    val secondaryCommand: BindingCommand<Any> = BindingCommand(TabOneCallback(this))
+    val thirdCommand: BindingCommand<Any> = BindingCommand(TabTwoCallback(this))
+    val fourthCommand: BindingCommand<Any> = BindingCommand(TabThreeCallback(this))
+    val fifthCommand: BindingCommand<Any> = BindingCommand(TabFourCallback(this))
 
 }

@@ -6,7 +6,7 @@ import app.history.callbacks.BookMarkTabFourCommand
 import app.history.callbacks.BookMarkTabOneCommand
 import app.history.callbacks.BookMarkTabThreeCommand
 import app.history.callbacks.BookMarkTabTwoCommand
-import app.mvvm.core.binding.command.BindingCommand as CommandLoader
+import app.mvvm.core.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
 class BookMarkViewModel(application: Application) : BaseViewModel(application) {
@@ -20,8 +20,8 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * Each loader wraps a command that receives this view model, so the commands can post to
      * pageCountLiveData.
      */
-    val bookmarkLoader = CommandLoader<Any>(BookMarkTabOneCommand(this))
-    val labelLoader = CommandLoader<Any>(BookMarkTabTwoCommand(this))
-    val bookmarkRemover = CommandLoader<Any>(BookMarkTabThreeCommand(this))
-    val labelRemover = CommandLoader<Any>(BookMarkTabFourCommand(this))
+    val bookmarkLoader = BindingCommand<Any>(BookMarkTabOneCommand(this))
+    val labelLoader = BindingCommand<Any>(BookMarkTabTwoCommand(this))
+    val bookmarkRemover = BindingCommand<Any>(BookMarkTabThreeCommand(this))
+    val labelRemover = BindingCommand<Any>(BookMarkTabFourCommand(this))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.history.callbacks.DownloadStateSetter2
 import app.history.callbacks.DownloadStateSetter3
 import app.history.callbacks.DownloadStateSetter4
-import app.mvvm.core.binding.command.BindingCommand as CommandLoader
+import app.mvvm.core.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
 class DownloadViewModel(application: Application) : BaseViewModel(application) {
@@ -18,7 +18,7 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command receives this view model to report through pageCountLiveData.
      */
-    val downloadCmd = CommandLoader<Any>(DownloadStateSetter2(this))
-    val downloadRemover = CommandLoader<Any>(DownloadStateSetter3(this))
-    val historyCmd = CommandLoader<Any>(DownloadStateSetter4(this))
+    val downloadCmd = BindingCommand<Any>(DownloadStateSetter2(this))
+    val downloadRemover = BindingCommand<Any>(DownloadStateSetter3(this))
+    val historyCmd = BindingCommand<Any>(DownloadStateSetter4(this))
 }

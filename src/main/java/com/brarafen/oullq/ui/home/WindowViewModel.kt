@@ -7,7 +7,7 @@ import app.history.callbacks.WindowStateOneAction
 import app.history.callbacks.WindowStateThreeAction
 import app.history.callbacks.WindowStateTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.core.binding.command.BindingCommand as b
+import app.mvvm.core.binding.command.BindingCommand
 
 class WindowViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -17,8 +17,8 @@ class WindowViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command wraps an action bound to this view model.
      */
-    val firstCommand: b<Any> = b(WindowStateOneAction(this))
-    val secondCommand: b<Any> = b(WindowStateTwoAction(this))
-    val thirdCommand: b<Any> = b(WindowStateThreeAction(this))
-    val fourthCommand: b<Any> = b(WindowStateFourAction(this))
+    val firstCommand: BindingCommand<Any> = BindingCommand(WindowStateOneAction(this))
+    val secondCommand: BindingCommand<Any> = BindingCommand(WindowStateTwoAction(this))
+    val thirdCommand: BindingCommand<Any> = BindingCommand(WindowStateThreeAction(this))
+    val fourthCommand: BindingCommand<Any> = BindingCommand(WindowStateFourAction(this))
 }

@@ -8,7 +8,7 @@ import app.mine.callbacks.MineStateOneAction
 import app.mine.callbacks.MineStateThreeAction
 import app.mine.callbacks.MineStateTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.core.binding.command.BindingCommand as b
+import app.mvvm.core.binding.command.BindingCommand
 
 class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -18,9 +18,9 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * All five commands wrap actions bound to this view model.
      */
-    val firstCommand = b<Any>(MineStateOneAction(this))
-    val secondCommand = b<Any>(MineStateTwoAction(this))
-    val thirdCommand = b<Any>(MineStateThreeAction(this))
-    val fourthCommand = b<Any>(MineStateFourAction(this))
-    val fifthCommand = b<Any>(MineStateFiveAction(this))
+    val firstCommand = BindingCommand<Any>(MineStateOneAction(this))
+    val secondCommand = BindingCommand<Any>(MineStateTwoAction(this))
+    val thirdCommand = BindingCommand<Any>(MineStateThreeAction(this))
+    val fourthCommand = BindingCommand<Any>(MineStateFourAction(this))
+    val fifthCommand = BindingCommand<Any>(MineStateFiveAction(this))
 }
