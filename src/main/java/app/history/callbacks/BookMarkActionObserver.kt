@@ -2,7 +2,6 @@ package app.history.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
 import com.brarafen.oullq.dialog.AddtoCollectionDialog
 import com.brarafen.oullq.ui.home.BookMarkListActivity
 import com.lxj.xpopup.core.BasePopupView
@@ -22,7 +21,6 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
         when(action){
             1 -> {
                 //添加到收藏夹
-                activity.getContext()
                 val dialog: BasePopupView = AddtoCollectionDialog(activity,"","",null)
                 dialog.popupInfo = PopupInfo()
                 dialog.show()
@@ -66,8 +64,7 @@ class BookMarkActionObserver(private val activity: BookMarkListActivity) : Obser
                         activity.binding!!.selectAllText.text = "全选"
                         activity.collectionAdapter.data.forEach { it.selected = false }
                     }
-                    val recyclerAdapter: RecyclerView.Adapter<*>? = activity.collectionAdapter
-                    recyclerAdapter?.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }
             }
             // Clears selections and resets the label so the next edit session starts clean.

@@ -3,7 +3,6 @@ package app.history.callbacks
 import android.view.View
 import androidx.lifecycle.Observer
 import app.common.showMessage
-import com.brarafen.oullq.databinding.ActivityHistoryBinding
 import com.brarafen.oullq.ui.home.HistoryActivity
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -14,7 +13,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView
  */
 class HistoryStateObserver(private val activity: HistoryActivity): Observer<Int> {
     override fun onChanged(it: Int?) {
-        val binding = activity.binding as ActivityHistoryBinding
+        val binding = activity.binding
         when(it) {
             1->{
                 if (activity.records.size == 0) return

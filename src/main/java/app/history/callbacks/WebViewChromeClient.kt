@@ -31,7 +31,7 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
             fragment.recordUrl(fragment.currentUrl)
             // Auto-save is posted once per load, either here when the title already matches or
             // later from onReceivedTitle through pendingTitle.
-            if (!fragment!!.lastTitle.isNullOrEmpty() && fragment!!.lastTitle == fragment.binding.titleText.text.toString()) {
+            if (!fragment.lastTitle.isNullOrEmpty() && fragment.lastTitle == fragment.binding.titleText.text.toString()) {
                 // 标题已是当前页面的标题，直接延迟执行
                 fragment.pendingTitle = false
                 HandlerUtils.getHandler().postDelayed(WebAutoSaveRunnable(fragment), 800)

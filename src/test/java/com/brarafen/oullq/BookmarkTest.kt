@@ -61,7 +61,7 @@ class BookmarkTest : AppTest() {
     fun typeTabsFilterTheListAndATappedRowOpensItsPage() {
         seed("https://a.com" to 1, "https://b.com" to 2, "https://c.com" to 1)
         val a = open(2, type = 1)
-        val tab = { i: Int -> row(a.binding.e, i) as TextView }
+        val tab = { i: Int -> row(a.binding.typeTabs, i) as TextView }
         assertEquals(listOf("全部", "工作", "学习", "购物", "娱乐", "其他"), (0..5).map { tab(it).text.toString() })
         assertTrue(tab(1).isSelected)
         assertEquals(listOf("https://a.com", "https://c.com"), a.collectionAdapter.data.map { it.url })
@@ -124,7 +124,7 @@ class BookmarkTest : AppTest() {
         seed("https://a.com" to 1)
         val a = open(1)
         assertTrue(row(a.binding.recyclerView, 0).performLongClick())
-        row(a.binding.e, 2).performClick()
+        row(a.binding.typeTabs, 2).performClick()
         waitFor { count(a) == "共0个标签" }
         a.binding.selectAllText.performClick()
         assertEquals("全选", a.binding.selectAllText.text.toString())

@@ -50,15 +50,15 @@ class DownloadTest : AppTest() {
             val a = list()
             val b = a.binding
             web.onDownloadStart(url, "", "", "application/octet-stream", 4096)
-            waitFor { rows<ProgressBar>(b.d, R.id.progressBar).singleOrNull()?.progress == 50 }
-            assertEquals("f.bin", rows<TextView>(b.d, R.id.tv_download_url).single().text.toString())
+            waitFor { rows<ProgressBar>(b.downloadingList, R.id.progressBar).singleOrNull()?.progress == 50 }
+            assertEquals("f.bin", rows<TextView>(b.downloadingList, R.id.tv_download_url).single().text.toString())
             web.onDownloadStart(url, "", "", "application/octet-stream", 4096)
             assertEquals("文件已在下载中", ShadowToast.getTextOfLatestToast())
             rest.countDown()
-            waitFor { rows<View>(b.d, R.id.progressBar).isEmpty() && rows<View>(b.c, R.id.tv_size).size == 1 }
-            assertEquals("4kb", rows<TextView>(b.c, R.id.tv_size).single().text.toString())
-            assertEquals("f.bin", rows<TextView>(b.c, R.id.tv_download_url).single().text.toString())
-            assertFalse(b.g.isShown)
+            waitFor { rows<View>(b.downloadingList, R.id.progressBar).isEmpty() && rows<View>(b.finishedList, R.id.tv_size).size == 1 }
+            assertEquals("4kb", rows<TextView>(b.finishedList, R.id.tv_size).single().text.toString())
+            assertEquals("f.bin", rows<TextView>(b.finishedList, R.id.tv_download_url).single().text.toString())
+            assertFalse(b.downloadEmpty.isShown)
             assertEquals(listOf(url to 4096L), saved().map { it.url to it.size })
         } finally {
             rest.countDown()
@@ -74,7 +74,7 @@ class DownloadTest : AppTest() {
         }
         val a = list()
         val b = a.binding
-        val c = b.c
+        val c = b.finishedList
         waitFor { c.adapter!!.itemCount == 2 }
         assertEquals(listOf("2.bin", "1.bin"), rows<TextView>(c, R.id.tv_download_url).map { it.text.toString() })
         assertEquals(listOf("3kb", "1kb"), rows<TextView>(c, R.id.tv_size).map { it.text.toString() })
@@ -96,7 +96,7 @@ class DownloadTest : AppTest() {
         c.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         b.tvSelectAll.performClick()
         a.findViewById<View>(R.id.downloadDelete).performClick()
-        waitFor { b.g.isShown }
+        waitFor { b.downloadEmpty.isShown }
         assertEquals(0, saved().size)
     }
 }

@@ -29,10 +29,9 @@ class WebUrlObserver(private val activity: MainActivity) : Observer<WebBean> {
         // fragment is switched in.
         if (currentFragment != null && currentFragment is WebViewFragment) {
             if (currentFragment.isAdded) {
-                val webViewFragment = activity.currentFragment as WebViewFragment
                 // Both checks must pass before binding is touched, or the view may be gone.
-                if (webViewFragment.isAdded && webViewFragment.context != null) {
-                    webViewFragment.binding!!.webView.loadUrl(webViewFragment.currentUrl!!)
+                if (currentFragment.isAdded && currentFragment.context != null) {
+                    currentFragment.binding!!.webView.loadUrl(currentFragment.currentUrl!!)
                 }
             }
         } else {

@@ -23,8 +23,7 @@ class BottomMenuAdapter(val context: Activity) :
     override fun convert(helper: BaseViewHolder, item: MenuBean) {
         helper.setText(com.hhjz.adlib.R.id.tv_title, item.name)
         val iconView = helper.getView(R.id.icon) as ImageView
-        val drawable = item.icon
-        (helper.getView(R.id.icon) as ImageView).setImageResource(drawable)
+        iconView.setImageResource(item.icon)
 
         // Changing highlighted only shows after row 3 is bound again.
         if (helper.adapterPosition == 3) {

@@ -27,10 +27,10 @@ class CardAdapter(val context: Context, val list: List<WindowBean>, val lister: 
     override fun getLayoutId(position: Int): Int = R.layout.adapter_card
 
     override fun onBindItem(binding: ViewDataBinding, item: Any, position: Int) {
-        val binding1 = binding as AdapterCardBinding
+        val binding = binding as AdapterCardBinding
 
         val data = item as WindowBean
-        val params = binding1.cardContainer.layoutParams as RecyclerView.LayoutParams
+        val params = binding.cardContainer.layoutParams as RecyclerView.LayoutParams
         // Each card is half of (screen width minus 30dp), with height 4/3 of that width. For
         // example, at 1080px wide and density 3: (1080 − 90) / 2 = 495, and 495 × 4 / 3 = 660px.
         params.height =
@@ -43,7 +43,7 @@ class CardAdapter(val context: Context, val list: List<WindowBean>, val lister: 
         params.rightMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 5f)
 
         binding.titleText.text = data.title.toString()
-        binding1.iconLeft.setImageBitmap(data.bitmap)
+        binding.iconLeft.setImageBitmap(data.bitmap)
 
         // The listeners capture position when the row is bound. They keep that index until the row
         // is rebound.

@@ -15,8 +15,7 @@ class GuideWebAdapter(val context: Activity) :
      * item.icon is used as a drawable resource id. item.name goes into the view whose id is url.
      */
     override fun convert(helper: BaseViewHolder, item: WebBean) {
-        val drawable = item.icon
-        (helper.getView(R.id.icon) as ImageView).setImageResource(drawable)
+        (helper.getView(R.id.icon) as ImageView).setImageResource(item.icon)
 
         helper.setText(R.id.url, item.name)
     }

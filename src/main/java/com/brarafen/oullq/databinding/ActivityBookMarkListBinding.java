@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_book_mark_list.xml. */
 public abstract class ActivityBookMarkListBinding extends ViewDataBinding {
-  public final RecyclerView e;
+  public final RecyclerView typeTabs;
   public final RecyclerView recyclerView;
   public final TextView countText;
   public final TextView emptyView;
   public final LinearLayout bottomLayout;
   public final TextView selectAllText;
 
-  protected ActivityBookMarkListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView e, RecyclerView recyclerView, TextView countText, TextView emptyView, LinearLayout bottomLayout, TextView selectAllText) {
+  protected ActivityBookMarkListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView typeTabs, RecyclerView recyclerView, TextView countText, TextView emptyView, LinearLayout bottomLayout, TextView selectAllText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.e = e;
+    this.typeTabs = typeTabs;
     this.recyclerView = recyclerView;
     this.countText = countText;
     this.emptyView = emptyView;

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding for layout/activity_download_list.xml. */
 public abstract class ActivityDownloadListBinding extends ViewDataBinding {
-  public final RecyclerView d;
-  public final RecyclerView c;
-  public final TextView g;
+  public final RecyclerView downloadingList;
+  public final RecyclerView finishedList;
+  public final TextView downloadEmpty;
   public final LinearLayout editLayout;
   public final TextView tvSelectAll;
 
-  protected ActivityDownloadListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView d, RecyclerView c, TextView g, LinearLayout editLayout, TextView tvSelectAll) {
+  protected ActivityDownloadListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView downloadingList, RecyclerView finishedList, TextView downloadEmpty, LinearLayout editLayout, TextView tvSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = d;
-    this.c = c;
-    this.g = g;
+    this.downloadingList = downloadingList;
+    this.finishedList = finishedList;
+    this.downloadEmpty = downloadEmpty;
     this.editLayout = editLayout;
     this.tvSelectAll = tvSelectAll;
   }

@@ -118,7 +118,6 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         //注册
         EventBus.getDefault().register(this)
         println("onCreate=============")
-        supportFragmentManager
 
 
         val editor = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE).edit()

@@ -34,7 +34,7 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
     var type = 0
 
     override fun initListener() {
-        (viewModel as BookMarkViewModel).pageCountLiveData.observe(this, BookMarkActionObserver(this))
+        viewModel.pageCountLiveData.observe(this, BookMarkActionObserver(this))
         // A night-mode change is routed to BookMarkRefreshObserver, so the list restyles without
         // reopening the page.
         GlobalLiveData.nightModeLiveData.observe(this, BookMarkRefreshObserver(this))
@@ -53,7 +53,7 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
         type = intent.getIntExtra("type", TYPE_ALL)
 
         // 配置集合标签导航栏
-        (binding as ActivityBookMarkListBinding).e.adapter = LabelAdapter(this@BookMarkListActivity).apply {
+        binding.typeTabs.adapter = LabelAdapter(this@BookMarkListActivity).apply {
             // 高亮当前选中的标签位
             val firstIdx = selectedPosition
             // Save the old highlighted index before overwriting it, so that both the previous and
@@ -66,7 +66,7 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
             itemClickListener = LabelItemClickListener(this@BookMarkListActivity, this)
         }
         // 加载集合列表视图
-        (binding as ActivityBookMarkListBinding).recyclerView.adapter = collectionAdapter
+        binding.recyclerView.adapter = collectionAdapter
         // 加载目标集合内容
         loadCollections(type)
     }

@@ -39,7 +39,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
 
     override fun initListener() {
         // 绑定状态同步观察器
-        (viewModel as DownloadViewModel).pageCountLiveData.observe(this, DownloadStateObserver(this))
+        viewModel.pageCountLiveData.observe(this, DownloadStateObserver(this))
     }
 
     override fun initView() {
@@ -54,8 +54,8 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
         }
 
         // 配置下载与历史记录列表
-        (binding as ActivityDownloadListBinding).d.adapter = downloadAdapter
-        (binding as ActivityDownloadListBinding).c.adapter = mAdapter
+        binding.downloadingList.adapter = downloadAdapter
+        binding.finishedList.adapter = mAdapter
 
         // 加载下载历史
         loadHistory()
@@ -75,7 +75,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
             // History rows come from bookmarkDao() and are read off the main thread.
             val listData = MyRoomDatabase.getDatabase().bookmarkDao().getAll()
             withContext(Dispatchers.Main) {
-                (binding as ActivityDownloadListBinding).g.visibility =
+                binding.downloadEmpty.visibility =
                     if (listData.isEmpty()) View.VISIBLE else View.GONE
                 mAdapter.setData(listData)
             }

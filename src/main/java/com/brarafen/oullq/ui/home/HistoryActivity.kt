@@ -35,7 +35,7 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
 
     override fun initListener() {
         // 注册页面状态总线
-        (viewModel as HistoryViewModel).state.observe(this, HistoryStateObserver(this))
+        viewModel.state.observe(this, HistoryStateObserver(this))
     }
 
     override fun initView() {
@@ -63,7 +63,7 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
             })
 
         // 历史记录
-        (binding as ActivityHistoryBinding).recordList.adapter = recordAdapter
+        binding.recordList.adapter = recordAdapter
     }
 
     override fun initData() {

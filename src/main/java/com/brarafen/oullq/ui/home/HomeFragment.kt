@@ -39,7 +39,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initData() {}
 
     override fun observeViewModel() {
-        (viewModel as HomeViewModel).pageCountLiveData.observe(this, HomeMenuObserver(this))
+        viewModel.pageCountLiveData.observe(this, HomeMenuObserver(this))
     }
 
     /**
@@ -47,20 +47,20 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * earlier throws for an uninitialized lateinit.
      */
     override fun initView(view: View) {
-        val gridView = (binding as FragmentHomeBinding).gridView
+        val gridView = binding.gridView
         val guideWebAdapter = GuideWebAdapter(requireActivity())
         guideWebAdapter.setData(SiteConstants.siteList)
         guideWebAdapter.itemClickListener = GuideWebItemClickListener(guideWebAdapter)
         gridView.adapter = guideWebAdapter
         historyAdapter = WebHistoryAdapter(requireActivity())
-        val listView = (binding as FragmentHomeBinding).listView
+        val listView = binding.listView
         historyAdapter.itemClickListener = WebItemClickListener
         listView.adapter = historyAdapter
-        (binding as FragmentHomeBinding).searchInput.setOnEditorActionListener(object :
+        binding.searchInput.setOnEditorActionListener(object :
             TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val url = (binding as FragmentHomeBinding).searchInput.text.toString()
+                    val url = binding.searchInput.text.toString()
                     // Empty input only shows a toast and posts nothing.
                     if (url.isEmpty()) {
                         baseActivity?.let {

@@ -73,7 +73,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         // it is missing. netType falls back to DEFAULT_NET_TYPE when arguments or the key are
         // absent.
         currentUrl = if (arguments != null) requireArguments().getString("url") else null
-        (binding as FragmentWebviewBinding).urlInput.setText(currentUrl)
+        binding.urlInput.setText(currentUrl)
         netType = if (arguments == null) DEFAULT_NET_TYPE else requireArguments().getInt(
             "netType",
             DEFAULT_NET_TYPE
@@ -82,19 +82,19 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         GlobalLiveData.keywordLiveData.postValue(currentUrl)
         windowBean.url = currentUrl
         windowBean.fragment = this
-        (viewModel as WebViewViewModel).pageIndex.value = 0
-        (binding as FragmentWebviewBinding).urlInput.setOnEditorActionListener(
+        viewModel.pageIndex.value = 0
+        binding.urlInput.setOnEditorActionListener(
             WebViewEditorActionListener(
                 this
             )
         )
-        (binding as FragmentWebviewBinding).webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        (binding as FragmentWebviewBinding).webView.settings.setJavaScriptEnabled(true)
-        (binding as FragmentWebviewBinding).webView.settings.setJavaScriptCanOpenWindowsAutomatically(true)
-        (binding as FragmentWebviewBinding).webView.settings.setBuiltInZoomControls(true)
-        (binding as FragmentWebviewBinding).webView.settings.setUseWideViewPort(true)
-        (binding as FragmentWebviewBinding).webView.settings.setDomStorageEnabled(true)
-        var userAgentDefault = (binding as FragmentWebviewBinding).webView.settings.userAgentString
+        binding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        binding.webView.settings.setJavaScriptEnabled(true)
+        binding.webView.settings.setJavaScriptCanOpenWindowsAutomatically(true)
+        binding.webView.settings.setBuiltInZoomControls(true)
+        binding.webView.settings.setUseWideViewPort(true)
+        binding.webView.settings.setDomStorageEnabled(true)
+        var userAgentDefault = binding.webView.settings.userAgentString
         // Preference 1 selects the fixed mobile string and 2 the desktop one. Any other value
         // keeps the WebView default unless that default is empty or lacks "Android", in which case
         // a fixed Android string replaces it. Nothing is changed when the fragment is detached.
@@ -114,14 +114,14 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
                 userAgentDefault =
                     "Mozilla/5.0 (Linux; Android 10; Build/QPQ3A.190705.005; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/88.0.4324.181 Mobile Safari/537.36"
             }
-            (binding as FragmentWebviewBinding).webView.settings.setUserAgentString(userAgentDefault)
+            binding.webView.settings.setUserAgentString(userAgentDefault)
         }
         // Applied before the first loadUrl, so the initial page already follows the image-blocking
         // rule.
         updateImageBlocking()
-        (binding as FragmentWebviewBinding).webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
-        (binding as FragmentWebviewBinding).webView.loadUrl(currentUrl!!)
-        (binding as FragmentWebviewBinding).webView.setDownloadListener(
+        binding.webView.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+        binding.webView.loadUrl(currentUrl!!)
+        binding.webView.setDownloadListener(
             WebDownloadListener(
                 this
             )
@@ -129,10 +129,10 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         // This scope is not tied to the fragment lifecycle, so the coroutine is not cancelled when
         // the fragment is destroyed.
         CoroutineScope(Job() + Dispatchers.Main).launch(Dispatchers.IO) { WebViewInitCoroutine().run() }
-        (viewModel as WebViewViewModel).pageIndex.observe(this, WebViewStateObserver2(this))
-        (binding as FragmentWebviewBinding).webView.setWebViewClient(WebViewNavigationClient(this))
+        viewModel.pageIndex.observe(this, WebViewStateObserver2(this))
+        binding.webView.setWebViewClient(WebViewNavigationClient(this))
         // 设置Web视图客户端和客户端回调监听
-        (binding as FragmentWebviewBinding).webView.setWebChromeClient(WebViewChromeClient(this))
+        binding.webView.setWebChromeClient(WebViewChromeClient(this))
         GlobalLiveData.noImageLiveData.observe(this, WebViewStateObserver(this))
     }
 
@@ -191,7 +191,6 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
                 url: String,
                 extra: DownloadExtra
             ): Boolean {
-                val message = "====文件下载完成，路劲：$path"
                 val find = downloads.firstOrNull { it.url == url }
                 if (find != null) {
                     find.progress = 100
@@ -236,7 +235,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         if (!isAdded || context == null || url.isNullOrEmpty()) {
             return
         }
-        (binding as FragmentWebviewBinding).webView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -244,11 +243,9 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         if (!isAdded || context == null) {
             return
         }
-        val colorStateList =
-            ContextCompat.getColorStateList(requireContext(), R.color.color33)
         val color = ContextCompat.getColor(requireContext(), R.color.color33)
-        (binding as FragmentWebviewBinding).urlInput.setTextColor(color)
-        (binding as FragmentWebviewBinding).titleText.setTextColor(color)
+        binding.urlInput.setTextColor(color)
+        binding.titleText.setTextColor(color)
         downloadFile(loadedUrl)
     }
 
@@ -267,7 +264,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         if (!isAdded || context == null) {
             return
         }
-        (binding as FragmentWebviewBinding).webView.loadUrl(currentUrl!!)
+        binding.webView.loadUrl(currentUrl!!)
     }
 
     fun recordUrl(url: String?) {
@@ -281,10 +278,10 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         // 根据网络类型决定是否加载网络图片
         when (getImageStatus(requireContext())) {
             0 ->
-                (binding as FragmentWebviewBinding).webView.settings.setBlockNetworkImage(false)
+                binding.webView.settings.setBlockNetworkImage(false)
 
             1 ->
-                (binding as FragmentWebviewBinding).webView.settings.setBlockNetworkImage(true)
+                binding.webView.settings.setBlockNetworkImage(true)
         }
     }
 

@@ -38,7 +38,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     }
 
     override fun initView() {
-        val layoutParams = (binding as ActivityThewindowBinding).listView.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.listView.layoutParams as ConstraintLayout.LayoutParams
         // Top margin is the status bar height plus 10 units
         val context: Context = MyApplication.getInstance()
         val identifier = context.applicationContext.resources
@@ -46,7 +46,6 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         val statusBarHeight = if (identifier > 0) context.applicationContext.resources.getDimensionPixelSize(identifier) else 0
         layoutParams.topMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 10f) + statusBarHeight
 
-        val viewModel = viewModel as WindowViewModel
         viewModel.state.observe(this, WindowExitObserver(this))
     }
 
@@ -75,7 +74,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         if (adapter != null) {
             adapter!!.notifyDataSetChanged()
         } else {
-            (binding as ActivityThewindowBinding).listView.layoutManager = GridLayoutManager(context, 2)
+            binding.listView.layoutManager = GridLayoutManager(context, 2)
             adapter = CardAdapter(
                 context,
                 windowBeans,
@@ -103,7 +102,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
                     }
                 },
             )
-            (binding as ActivityThewindowBinding).listView.adapter = adapter
+            binding.listView.adapter = adapter
         }
     }
 }

@@ -20,19 +20,17 @@ class MineActivity : MvvmActivity<ActivityMineBinding, MineViewModel>() {
     override fun getVariableId() = 7
 
     override fun initView() {
-        val s = ClickThrottle.getInstance()
 
         // The feed ad is requested every time the view is set up. The listener gets the
         // ClickThrottle instance and null as its second argument.
         HHADSDK.loadFeed(
             context,
-            (binding as ActivityMineBinding).feedianContainer,
+            binding.feedianContainer,
             "xxl4",
             "个人中心底部信息流",
-            FeedAdListener(s, null),
+            FeedAdListener(ClickThrottle.getInstance(), null),
         )
 
-        val viewModel = viewModel as MineViewModel
         viewModel.state.value = ZERO
         viewModel.state.observe(this, MineStateObserver(this))
     }
