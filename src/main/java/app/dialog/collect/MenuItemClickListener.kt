@@ -1,5 +1,6 @@
 package app.dialog.collect
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.common.getImageStatus
@@ -69,7 +70,7 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
                     // The new eye-mode value is the inverse of isNight. The same value is saved,
                     // shown and passed to setFabVisible.
                     val designNightMode = !isNight(owner.mActivity)
-                    val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+                    val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("EyeMode", designNightMode)
                     // commit() writes synchronously, so the saved value is in place before the
                     // toast and the later reads.
@@ -112,14 +113,14 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
                     // unchanged, but the LiveData is still posted.
                     when (getImageStatus(owner.mActivity)) {
                         0 -> {
-                            val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+                            val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                             editor.putInt("webview_img_status", 1)
                             editor.commit()
                             showMessage(owner.mActivity, "已开启无图模式")
                         }
 
                         1 -> {
-                            val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+                            val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                             editor.putInt("webview_img_status", 0)
                             editor.commit()
                             showMessage(owner.mActivity, "已关闭无图模式")
@@ -130,7 +131,7 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
 
                 8 -> {
                     val isRecord = isNoTrace(owner.mActivity)
-                    val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", 0).edit()
+                    val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
                     // Saves the inverse of the current isNoTrace result. The toast is chosen from
                     // the value read before the write.
                     editor.putBoolean("record_setting", !isRecord)

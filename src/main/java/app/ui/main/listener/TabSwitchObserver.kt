@@ -1,7 +1,10 @@
 package app.ui.main.listener
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.lifecycle.Observer
@@ -15,6 +18,7 @@ import app.global.GlobalLiveData
 import app.global.MenuItems
 import app.common.isNight
 import com.hhjz.adlib.HHADSDK
+import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.BottomMenuAdapter
 import com.brarafen.oullq.ui.MainActivity
 import com.brarafen.oullq.ui.home.HomeFragment
@@ -48,9 +52,9 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
             4 -> {
                 val menuHolder = PopupMenuHolder(activity)
                 if (menuHolder.popupWindow == null) {
-                    val contentView = LayoutInflater.from(menuHolder.mActivity).inflate(2131493005, null)
-                    val recyclerView: RecyclerView = contentView.findViewById(2131297565)
-                    val mineView: ImageView = contentView.findViewById(2131296676)
+                    val contentView = LayoutInflater.from(menuHolder.mActivity).inflate(R.layout.dialog_more_opr, null)
+                    val recyclerView: RecyclerView = contentView.findViewById(R.id.menuGrid)
+                    val mineView: ImageView = contentView.findViewById(R.id.ivMine)
                     mineView.setOnClickListener(MineMenuClickListener(menuHolder))
                     val adapter = BottomMenuAdapter(menuHolder.mActivity)
                     adapter.setData(MenuItems.menuItems)
@@ -58,18 +62,18 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
                     adapter.highlighted = isNight(menuHolder.mActivity)
                     adapter.notifyItemChanged(3)
                     recyclerView.adapter = adapter
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the
-                    // popup focusable.
-                    menuHolder.popupWindow = PopupWindow(contentView, -1, -2, true)
+                    // true makes the popup focusable.
+                    menuHolder.popupWindow = PopupWindow(
+                        contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
+                    )
                     menuHolder.popupWindow!!.isOutsideTouchable = true
                     menuHolder.popupWindow?.isFocusable = true
                     // A background drawable lets outside touches dismiss the popup on older
-                    // platform versions; color 0 is transparent.
-                    menuHolder.popupWindow?.setBackgroundDrawable(ColorDrawable(0))
+                    // platform versions.
+                    menuHolder.popupWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
                 val decorView = menuHolder.mActivity.window.decorView
-                // 80 is Gravity.BOTTOM, so the menu sits at the bottom of the screen.
-                menuHolder.popupWindow?.showAtLocation(decorView, 80, 0, 0)
+                menuHolder.popupWindow?.showAtLocation(decorView, Gravity.BOTTOM, 0, 0)
             }
         }
     }
