@@ -4,5 +4,5 @@ package app.common;
 import java.util.List;
 
 public interface PermissionListener {
-    void onFaviconsLoaded(List<String> icons, boolean hasPng);
+    void onGranted(List<String> permissions, boolean allGranted);
 }

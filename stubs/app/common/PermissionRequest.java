@@ -41,7 +41,7 @@ public class PermissionRequest {
     public void request(PermissionListener listener) {
         String[] requested = permissions.toArray(new String[0]);
         if (isGranted(activity, requested)) {
-            listener.onFaviconsLoaded(new ArrayList<>(permissions), true);
+            listener.onGranted(new ArrayList<>(permissions), true);
         } else if (activity instanceof FragmentActivity) {
             RequestFragment fragment = new RequestFragment();
             fragment.listener = listener;
@@ -63,7 +63,7 @@ public class PermissionRequest {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             if (granted && listener != null) {
-                listener.onFaviconsLoaded(Arrays.asList(permissions), true);
+                listener.onGranted(Arrays.asList(permissions), true);
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }

@@ -15,7 +15,7 @@ fun showMessage(context: Context, msg: String) {
 /**
  * Eye-care mode, off until the menu turns it on.
  */
-fun isNight(context: Context): Boolean =
+fun isEyeMode(context: Context): Boolean =
     context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean("EyeMode", false)
 
 /**

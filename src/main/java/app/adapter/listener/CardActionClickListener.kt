@@ -9,6 +9,6 @@ import com.brarafen.oullq.adapter.CardAdapter
 class CardActionClickListener(val adapter: CardAdapter,val position: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        adapter.lister.onImageClick(position)
+        adapter.listener.onImageClick(position)
     }
 }

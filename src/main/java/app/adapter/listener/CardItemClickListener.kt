@@ -9,6 +9,6 @@ import com.brarafen.oullq.adapter.CardAdapter
 class CardItemClickListener(val adapter: CardAdapter,val position: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        adapter.lister.onItemClick(position)
+        adapter.listener.onItemClick(position)
     }
 }

@@ -24,7 +24,7 @@ class CollectionDeleteClickListener(val item: StarCollectionEntity,val adapter: 
             // The Room delete runs on the IO dispatcher; all list and view updates switch to Main
             // afterwards.
             MyRoomDatabase.getDatabase()
-                .cacheDao().delete(item)
+                .collectionDao().delete(item)
             withContext(Dispatchers.Main) {
                 showMessage(adapter.context, "取消成功")
                 // Read the position at click time, not bind time, because earlier removals shift
@@ -39,7 +39,7 @@ class CollectionDeleteClickListener(val item: StarCollectionEntity,val adapter: 
                 // Rebinds every row after the removed one so their positions stay current; with 5
                 // rows, removing index 2 refreshes range (2, 2).
                 adapter.notifyItemRangeChanged(position, adapter.data.size - position)
-                GlobalLiveData.nightModeLiveData.postValue(true)
+                GlobalLiveData.collectionChangedLiveData.postValue(true)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.brarafen.oullq.adapter.RecordAdapter
 class RecordItemClickListener(val adapter: RecordAdapter,val position: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        adapter.listener.onDelete(position)
+        adapter.listener.onItemClick(position)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.common.getImageStatus
-import app.common.isNight
+import app.common.isEyeMode
 import app.common.isNoTrace
 import app.common.showMessage
 import app.global.GlobalLiveData
@@ -67,19 +67,19 @@ class MenuItemClickListener(private val owner: PopupMenuHolder) : BaseQuickAdapt
                 }
 
                 3 -> {
-                    // The new eye-mode value is the inverse of isNight. The same value is saved,
+                    // The new eye-mode value is the inverse of isEyeMode. The same value is saved,
                     // shown and passed to setFabVisible.
-                    val designNightMode = !isNight(owner.mActivity)
+                    val eyeMode = !isEyeMode(owner.mActivity)
                     val editor = owner.mActivity.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).edit()
-                    editor.putBoolean("EyeMode", designNightMode)
+                    editor.putBoolean("EyeMode", eyeMode)
                     // commit() writes synchronously, so the saved value is in place before the
                     // toast and the later reads.
                     editor.commit()
                     showMessage(
                         owner.mActivity,
-                        if (designNightMode) "已开启护眼模式" else "已关闭护眼模式"
+                        if (eyeMode) "已开启护眼模式" else "已关闭护眼模式"
                     )
-                    (owner.mActivity as MainActivity).setFabVisible(designNightMode)
+                    (owner.mActivity as MainActivity).setFabVisible(eyeMode)
                 }
 
 

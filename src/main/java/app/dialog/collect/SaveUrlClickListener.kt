@@ -21,7 +21,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                 // Database work runs on the IO dispatcher, and each toast and dialog.dismiss() call
                 // switches back to Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    val dao = MyRoomDatabase.getDatabase().cacheDao()
+                    val dao = MyRoomDatabase.getDatabase().collectionDao()
                     // A null modifyItem means a new entry is inserted. Otherwise the existing
                     // entity is edited in place and updated.
                     if (dialog.modifyItem == null) {
@@ -53,13 +53,13 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                                 System.currentTimeMillis()
                             dao.insert(urlcache)
                             withContext(Dispatchers.Main) {
-                                GlobalLiveData.nightModeLiveData.postValue(true)
+                                GlobalLiveData.collectionChangedLiveData.postValue(true)
                                 showMessage(dialog.mActivity, "收藏成功")
                                 dialog.dismiss()
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                GlobalLiveData.nightModeLiveData.postValue(true)
+                                GlobalLiveData.collectionChangedLiveData.postValue(true)
                                 showMessage(dialog.mActivity, "您已经收藏过此网页了")
                                 dialog.dismiss()
                             }
@@ -78,7 +78,7 @@ class SaveUrlClickListener(private val dialog: AddtoCollectionDialog) : View.OnC
                         // identity fields are kept.
                         dialog.modifyItem?.let { dao.update(it) }
                         withContext(Dispatchers.Main) {
-                            GlobalLiveData.nightModeLiveData.postValue(true)
+                            GlobalLiveData.collectionChangedLiveData.postValue(true)
                             showMessage(dialog.mActivity, "修改成功")
                             dialog.dismiss()
                         }

@@ -23,10 +23,10 @@ class StoragePermissionClickListener(private val dialog: AddtoCollectionDialog) 
                     permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     rationale = PermissionRationale("获取存储权限用于选择本地图片")
-                    // The image picker opens from the listener's onFaviconsLoaded callback. Its
-                    // icon list and flag arguments are ignored.
+                    // The image picker opens from the listener's onGranted callback. Its
+                    // permission list and flag arguments are ignored.
                     request(object : PermissionListener {
-                        override fun onFaviconsLoaded(icons: MutableList<String>?, hasPng: Boolean) {
+                        override fun onGranted(permissions: MutableList<String>?, allGranted: Boolean) {
                             dialog.pickImage(dialog.binding.ivFavicon)
                         }
                     })

@@ -14,7 +14,7 @@ class BookMarkDeleteCoroutine(
      */
     fun run(){
         // The list is reloaded only after the delete returns.
-        MyRoomDatabase.getDatabase().cacheDao().deleteList(bookmarks)
+        MyRoomDatabase.getDatabase().collectionDao().deleteList(bookmarks)
         activity.loadCollections(activity.type)
     }
 }

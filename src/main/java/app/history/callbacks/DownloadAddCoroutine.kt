@@ -22,7 +22,7 @@ class DownloadAddCoroutine(private val bean: DownloadBean,
         entity.size = bean.size
         // Records insertion time in milliseconds.
         entity.time = System.currentTimeMillis()
-        MyRoomDatabase.getDatabase().bookmarkDao().insert(
+        MyRoomDatabase.getDatabase().downloadDao().insert(
             entity
         )
         activity.loadHistory()

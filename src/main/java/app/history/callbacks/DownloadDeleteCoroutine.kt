@@ -14,7 +14,7 @@ class DownloadDeleteCoroutine(
      */
     fun run(){
         // The list is reloaded only after the delete returns.
-        MyRoomDatabase.getDatabase().bookmarkDao().deleteList(downloads)
+        MyRoomDatabase.getDatabase().downloadDao().deleteList(downloads)
         activity.loadHistory()
     }
 }

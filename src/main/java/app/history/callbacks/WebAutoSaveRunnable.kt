@@ -15,6 +15,6 @@ class WebAutoSaveRunnable(
     override fun run() {
         // The fragment may have been removed while this waited on the handler.
         if (!fragment.isAdded) return
-        fragment.downloadFile(url, if (fragment.loadedUrl == url) fragment.title else title)
+        fragment.saveToHistory(url, if (fragment.loadedUrl == url) fragment.title else title)
     }
 }

@@ -85,7 +85,7 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
         // title.
         if (!title.contains("http")) {
             fragment.title = title
-            GlobalLiveData.urlLiveData.postValue(title)
+            GlobalLiveData.titleLiveData.postValue(title)
             fragment.lastTitle = title
             fragment.binding.titleText.text = title
             // This finishes the auto-save deferred by onProgressChanged; clearing the flag first

@@ -39,11 +39,11 @@ abstract class AppTest {
         MainActivity.tags.clear()
         MainActivity.counter = 0
         ClickThrottle.getInstance().lastShowTime = 0
-        GlobalLiveData.countLiveData = MutableLiveData(0)
+        GlobalLiveData.navigationLiveData = MutableLiveData(0)
         GlobalLiveData.webLiveData = MutableLiveData()
         GlobalLiveData.keywordLiveData = MutableLiveData()
-        GlobalLiveData.urlLiveData = MutableLiveData()
-        GlobalLiveData.nightModeLiveData = MutableLiveData(false)
+        GlobalLiveData.titleLiveData = MutableLiveData()
+        GlobalLiveData.collectionChangedLiveData = MutableLiveData(false)
         GlobalLiveData.noImageLiveData = MutableLiveData(false)
         GlobalLiveData.downloadsLiveData = MutableLiveData()
     }

@@ -32,7 +32,7 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit.SECONDS
 
 class BookmarkTest : AppTest() {
-    private val dao get() = MyRoomDatabase.getDatabase().cacheDao()
+    private val dao get() = MyRoomDatabase.getDatabase().collectionDao()
     private fun saved() = io { dao.getAll().map { "${it.id} ${it.title} ${it.url} ${it.type} ${it.remark}" } }
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

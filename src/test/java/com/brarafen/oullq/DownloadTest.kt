@@ -29,7 +29,7 @@ class DownloadTest : AppTest() {
     private fun <T : View> rows(rv: RecyclerView, id: Int): List<T> =
         (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById(id) }
 
-    private fun saved() = io { MyRoomDatabase.getDatabase().bookmarkDao().getAll() }
+    private fun saved() = io { MyRoomDatabase.getDatabase().downloadDao().getAll() }
 
     @Test
     fun pageDownloadShowsProgressThenMovesToTheFinishedList() {
@@ -69,7 +69,7 @@ class DownloadTest : AppTest() {
     @Test
     fun finishedListSelectsDeletesSelectedByIdCancelsAndEmpties() {
         io {
-            for (n in 1..2) MyRoomDatabase.getDatabase().bookmarkDao()
+            for (n in 1..2) MyRoomDatabase.getDatabase().downloadDao()
                 .insert(DownloadFinishEntity().apply { url = "http://h/$n.bin"; size = 1536L * n; time = n.toLong() })
         }
         val a = list()

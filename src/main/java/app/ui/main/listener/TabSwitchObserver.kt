@@ -16,7 +16,7 @@ import app.dialog.collect.MineMenuClickListener
 import app.dialog.collect.PopupMenuHolder
 import app.global.GlobalLiveData
 import app.global.MenuItems
-import app.common.isNight
+import app.common.isEyeMode
 import com.hhjz.adlib.HHADSDK
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.BottomMenuAdapter
@@ -40,8 +40,8 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
         }
         // Positions outside 0 to 4 may still load the ad but change nothing else.
         when (position) {
-            0 -> GlobalLiveData.countLiveData.postValue(1)
-            1 -> GlobalLiveData.countLiveData.postValue(2)
+            0 -> GlobalLiveData.navigationLiveData.postValue(1)
+            1 -> GlobalLiveData.navigationLiveData.postValue(2)
             2 -> {
                 if (activity.homeFragment == null) {
                     activity.homeFragment = HomeFragment()
@@ -59,7 +59,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int?> {
                     val adapter = BottomMenuAdapter(menuHolder.mActivity)
                     adapter.setData(MenuItems.menuItems)
                     adapter.itemClickListener = MenuItemClickListener(menuHolder)
-                    adapter.highlighted = isNight(menuHolder.mActivity)
+                    adapter.highlighted = isEyeMode(menuHolder.mActivity)
                     adapter.notifyItemChanged(3)
                     recyclerView.adapter = adapter
                     // true makes the popup focusable.

@@ -8,6 +8,6 @@ class TabZeroCallback(private val viewModel: MainViewModel) : Action {
      * Uses setValue, so this must be called on the main thread.
      */
     override fun call() {
-        viewModel.badgeCount.value = 0
+        viewModel.tabPosition.value = 0
     }
 }

@@ -10,9 +10,9 @@ import com.brarafen.oullq.databinding.AdapterCardBinding
 import com.svkj.basemvvm.adapter.BaseRecycleAdapter
 import app.adapter.listener.CardActionClickListener
 import app.adapter.listener.CardItemClickListener
-import app.util.NetworkUtils
+import app.util.ScreenUtils
 
-class CardAdapter(val context: Context, val list: List<WindowBean>, val lister: Listener) :
+class CardAdapter(val context: Context, val list: List<WindowBean>, val listener: Listener) :
     BaseRecycleAdapter(context, list) {
 
     /**
@@ -34,13 +34,13 @@ class CardAdapter(val context: Context, val list: List<WindowBean>, val lister: 
         // Each card is half of (screen width minus 30dp), with height 4/3 of that width. For
         // example, at 1080px wide and density 3: (1080 − 90) / 2 = 495, and 495 × 4 / 3 = 660px.
         params.height =
-            (((NetworkUtils.getScreenWidth(MyApplication.getInstance()) - NetworkUtils.dp2px(
+            (((ScreenUtils.getScreenWidth(MyApplication.getInstance()) - ScreenUtils.dp2px(
                 MyApplication.getInstance(),
                 30f
             )) / 2f * 4f) / 3f).toInt()
-        params.topMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 10f)
-        params.leftMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 5f)
-        params.rightMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 5f)
+        params.topMargin = ScreenUtils.dp2px(MyApplication.getInstance(), 10f)
+        params.leftMargin = ScreenUtils.dp2px(MyApplication.getInstance(), 5f)
+        params.rightMargin = ScreenUtils.dp2px(MyApplication.getInstance(), 5f)
 
         binding.titleText.text = data.title.toString()
         binding.iconLeft.setImageBitmap(data.bitmap)

@@ -24,7 +24,7 @@ class RecordAdapter(
     var editMode: Boolean = false
 
     interface Listener {
-        fun onDelete(position: Int)
+        fun onItemClick(position: Int)
     }
 
     override fun getLayoutId(position: Int): Int = R.layout.adapter_record

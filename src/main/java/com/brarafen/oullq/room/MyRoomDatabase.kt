@@ -18,8 +18,8 @@ import com.brarafen.oullq.MyApplication
 @Database(entities = [RecordEntity::class, StarCollectionEntity::class, DownloadFinishEntity::class], version = 4, exportSchema = false)
 abstract class MyRoomDatabase : RoomDatabase() {
     abstract fun historyDao(): RecordDao
-    abstract fun cacheDao(): StarCollectionDao
-    abstract fun bookmarkDao(): DownloadFinishDao
+    abstract fun collectionDao(): StarCollectionDao
+    abstract fun downloadDao(): DownloadFinishDao
 
     companion object {
         @Volatile

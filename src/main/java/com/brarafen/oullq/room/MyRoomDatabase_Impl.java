@@ -216,7 +216,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
   }
 
   @Override
-  public StarCollectionDao cacheDao() {
+  public StarCollectionDao collectionDao() {
     if (_starCollectionDao != null) {
       return _starCollectionDao;
     } else {
@@ -230,7 +230,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
   }
 
   @Override
-  public DownloadFinishDao bookmarkDao() {
+  public DownloadFinishDao downloadDao() {
     if (_downloadFinishDao != null) {
       return _downloadFinishDao;
     } else {

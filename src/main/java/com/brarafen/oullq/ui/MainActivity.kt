@@ -24,7 +24,7 @@ import app.global.GlobalLiveData
 import app.ui.main.listener.TabSwitchObserver
 import app.ui.main.listener.WebUrlObserver
 import app.mvvm.core.utils.CoroutineUtils
-import app.common.isNight
+import app.common.isEyeMode
 import app.common.showMessage
 import app.ad.ClickThrottle
 import org.greenrobot.eventbus.EventBus
@@ -110,7 +110,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun initListener() {
-        viewModel.badgeCount.observe(this, TabSwitchObserver(this))
+        viewModel.tabPosition.observe(this, TabSwitchObserver(this))
         GlobalLiveData.webLiveData.observe(this, WebUrlObserver(this))
     }
 
@@ -127,7 +127,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
             homeFragment = HomeFragment()
         }
         switchFragment(this, homeFragment!!)
-        setFabVisible(isNight(this))
+        setFabVisible(isEyeMode(this))
     }
 
     override fun initData() {
@@ -190,8 +190,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         }
     }
 
-    fun setFabVisible(isNetConnected: Boolean) {
-        if (isNetConnected) {
+    fun setFabVisible(eyeMode: Boolean) {
+        if (eyeMode) {
             binding.fab.visibility = View.VISIBLE
         } else {
             binding.fab.visibility = View.GONE

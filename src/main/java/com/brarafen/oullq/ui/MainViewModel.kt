@@ -14,7 +14,7 @@ class MainViewModel(application: Application) : BaseViewModel(application){
     /**
      * Starts at 0; MainActivity observes it through TabSwitchObserver.
      */
-    val badgeCount=MutableLiveData(0)
+    val tabPosition=MutableLiveData(0)
     /**
      * Each tab callback receives this ViewModel, and the five commands are created once per
      * ViewModel instance.

@@ -35,9 +35,8 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
 
     override fun initListener() {
         viewModel.pageCountLiveData.observe(this, BookMarkActionObserver(this))
-        // A night-mode change is routed to BookMarkRefreshObserver, so the list restyles without
-        // reopening the page.
-        GlobalLiveData.nightModeLiveData.observe(this, BookMarkRefreshObserver(this))
+        // A bookmark saved, edited or deleted elsewhere reloads the list without reopening the page.
+        GlobalLiveData.collectionChangedLiveData.observe(this, BookMarkRefreshObserver(this))
     }
 
     override fun initView() {
@@ -84,11 +83,11 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
             val listData = if (type == TYPE_ALL) {
                 // Copied into a mutable ArrayList before it is handed off.
                 ArrayList(
-                    MyRoomDatabase.getDatabase().cacheDao().getAll()
+                    MyRoomDatabase.getDatabase().collectionDao().getAll()
                 )
             } else {
                 ArrayList(
-                    MyRoomDatabase.getDatabase().cacheDao().getByType(type)
+                    MyRoomDatabase.getDatabase().collectionDao().getByType(type)
                 )
             }
             // The result goes back to the UI thread, since the adapter and views must only be

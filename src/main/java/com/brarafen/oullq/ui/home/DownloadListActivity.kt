@@ -72,8 +72,8 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
 
     fun loadHistory() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // History rows come from bookmarkDao() and are read off the main thread.
-            val listData = MyRoomDatabase.getDatabase().bookmarkDao().getAll()
+            // History rows come from downloadDao() and are read off the main thread.
+            val listData = MyRoomDatabase.getDatabase().downloadDao().getAll()
             withContext(Dispatchers.Main) {
                 binding.downloadEmpty.visibility =
                     if (listData.isEmpty()) View.VISIBLE else View.GONE

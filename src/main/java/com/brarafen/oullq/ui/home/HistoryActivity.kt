@@ -48,7 +48,7 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
 
                 // In edit mode a tap toggles the row's selection. Otherwise it opens the record's
                 // url through webLiveData and closes the page.
-                override fun onDelete(position: Int) {
+                override fun onItemClick(position: Int) {
                     if (recordAdapter.editMode) {
                         records[position].selected = !records[position].selected
                         recordAdapter.notifyItemChanged(position)

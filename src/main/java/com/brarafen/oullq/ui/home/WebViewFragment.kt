@@ -17,7 +17,7 @@ import app.history.callbacks.WebViewInitCoroutine
 import app.history.callbacks.WebViewNavigationClient
 import app.history.callbacks.WebViewStateObserver
 import app.history.callbacks.WebViewStateObserver2
-import app.download.core.ClipboardHelper
+import app.download.core.DownloadManager
 import app.download.core.DownloadBuilder
 import app.download.core.DownloadCallback
 import app.download.core.DownloadExtra
@@ -65,7 +65,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
     }
 
     override fun initData() {
-        GlobalLiveData.countLiveData.observe(this, WebNavigationObserver(this))
+        GlobalLiveData.navigationLiveData.observe(this, WebNavigationObserver(this))
     }
 
     override fun initView(view: View) {
@@ -145,7 +145,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
      * saves run one at a time in submission order. After onDestroy clears it, a later call creates
      * a new one.
      */
-    fun downloadFile(url: String?, title: String = this.title) {
+    fun saveToHistory(url: String?, title: String = this.title) {
         if (url.isNullOrEmpty()) {
             return
         }
@@ -157,8 +157,8 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
 
     fun startDownload(url: String, downloads: ArrayList<DownloadBean>) {
         // Throws NullPointerException before any builder is created if getManager returns null.
-        Objects.requireNonNull(ClipboardHelper.getManager(requireContext()))
-        val builder = DownloadBuilder.create(ClipboardHelper.context)
+        Objects.requireNonNull(DownloadManager.getManager(requireContext()))
+        val builder = DownloadBuilder.create(DownloadManager.context)
         val config = builder.config
         config.url = url
         config.resumable = false
@@ -246,7 +246,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         val color = ContextCompat.getColor(requireContext(), R.color.color33)
         binding.urlInput.setTextColor(color)
         binding.titleText.setTextColor(color)
-        downloadFile(loadedUrl)
+        saveToHistory(loadedUrl)
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ import com.brarafen.oullq.databinding.ActivityThewindowBinding
 import com.brarafen.oullq.ui.MainActivity
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import app.util.NetworkUtils
+import app.util.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -44,7 +44,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
         val identifier = context.applicationContext.resources
             .getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight = if (identifier > 0) context.applicationContext.resources.getDimensionPixelSize(identifier) else 0
-        layoutParams.topMargin = NetworkUtils.dp2px(MyApplication.getInstance(), 10f) + statusBarHeight
+        layoutParams.topMargin = ScreenUtils.dp2px(MyApplication.getInstance(), 10f) + statusBarHeight
 
         viewModel.state.observe(this, WindowExitObserver(this))
     }

@@ -3,7 +3,7 @@ package app.download.core;
 
 import android.content.Context;
 
-public final class ClipboardHelper {
+public final class DownloadManager {
     public static Context context;
 
     public static Object getManager(Context ctx) {

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Screen size helpers.
  */
-object NetworkUtils {
+object ScreenUtils {
 
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
