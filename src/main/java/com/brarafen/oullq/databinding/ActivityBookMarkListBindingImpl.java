@@ -44,9 +44,9 @@ public class ActivityBookMarkListBindingImpl extends ActivityBookMarkListBinding
     if (viewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(addBookmark, viewModel.getBookmarkLoader());
-    ViewAdapter.onClickCommand(selectAllText, viewModel.getLabelLoader());
-    ViewAdapter.onClickCommand(deleteSelected, viewModel.getBookmarkRemover());
-    ViewAdapter.onClickCommand(cancelEdit, viewModel.getLabelRemover());
+    ViewAdapter.onClickCommand(addBookmark, viewModel.getAddCommand());
+    ViewAdapter.onClickCommand(selectAllText, viewModel.getSelectAllCommand());
+    ViewAdapter.onClickCommand(deleteSelected, viewModel.getDeleteCommand());
+    ViewAdapter.onClickCommand(cancelEdit, viewModel.getCancelCommand());
   }
 }

@@ -41,8 +41,8 @@ public class ActivityDownloadListBindingImpl extends ActivityDownloadListBinding
     if (viewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(tvSelectAll, viewModel.getDownloadCmd());
-    ViewAdapter.onClickCommand(downloadDelete, viewModel.getDownloadRemover());
-    ViewAdapter.onClickCommand(downloadCancel, viewModel.getHistoryCmd());
+    ViewAdapter.onClickCommand(tvSelectAll, viewModel.getSelectAllCommand());
+    ViewAdapter.onClickCommand(downloadDelete, viewModel.getDeleteCommand());
+    ViewAdapter.onClickCommand(downloadCancel, viewModel.getCancelCommand());
   }
 }

@@ -40,8 +40,8 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
     if (viewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(tvSelectAll, viewModel.getDeleteCommand());
-    ViewAdapter.onClickCommand(historyDelete, viewModel.getClearCommand());
-    ViewAdapter.onClickCommand(historyCancel, viewModel.getExportCommand());
+    ViewAdapter.onClickCommand(tvSelectAll, viewModel.getSelectAllCommand());
+    ViewAdapter.onClickCommand(historyDelete, viewModel.getDeleteCommand());
+    ViewAdapter.onClickCommand(historyCancel, viewModel.getCancelCommand());
   }
 }

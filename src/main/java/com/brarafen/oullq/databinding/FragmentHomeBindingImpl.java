@@ -46,11 +46,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     if (viewModel == null) {
       return;
     }
-    ViewAdapter.onClickCommand(typeWork, viewModel.getSearchCommand());
-    ViewAdapter.onClickCommand(typeStudy, viewModel.getHistoryCommand());
-    ViewAdapter.onClickCommand(typeShopping, viewModel.getBookmarkCommand());
-    ViewAdapter.onClickCommand(typeFun, viewModel.getFavoriteCommand());
-    ViewAdapter.onClickCommand(allBookmarks, viewModel.getGuideCommand());
-    ViewAdapter.onClickCommand(allHistory, viewModel.getShortcutCommand());
+    ViewAdapter.onClickCommand(typeWork, viewModel.getWorkCommand());
+    ViewAdapter.onClickCommand(typeStudy, viewModel.getStudyCommand());
+    ViewAdapter.onClickCommand(typeShopping, viewModel.getShoppingCommand());
+    ViewAdapter.onClickCommand(typeFun, viewModel.getFunCommand());
+    ViewAdapter.onClickCommand(allBookmarks, viewModel.getAllBookmarksCommand());
+    ViewAdapter.onClickCommand(allHistory, viewModel.getAllHistoryCommand());
   }
 }

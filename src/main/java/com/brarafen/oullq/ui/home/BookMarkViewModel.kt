@@ -20,8 +20,8 @@ class BookMarkViewModel(application: Application) : BaseViewModel(application) {
      * Each loader wraps a command that receives this view model, so the commands can post to
      * pageCountLiveData.
      */
-    val bookmarkLoader = BindingCommand<Any>(BookMarkTabOneCommand(this))
-    val labelLoader = BindingCommand<Any>(BookMarkTabTwoCommand(this))
-    val bookmarkRemover = BindingCommand<Any>(BookMarkTabThreeCommand(this))
-    val labelRemover = BindingCommand<Any>(BookMarkTabFourCommand(this))
+    val addCommand = BindingCommand<Any>(BookMarkTabOneCommand(this))
+    val selectAllCommand = BindingCommand<Any>(BookMarkTabTwoCommand(this))
+    val deleteCommand = BindingCommand<Any>(BookMarkTabThreeCommand(this))
+    val cancelCommand = BindingCommand<Any>(BookMarkTabFourCommand(this))
 }

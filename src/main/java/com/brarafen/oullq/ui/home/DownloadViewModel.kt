@@ -2,9 +2,9 @@ package com.brarafen.oullq.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.history.callbacks.DownloadStateSetter2
-import app.history.callbacks.DownloadStateSetter3
-import app.history.callbacks.DownloadStateSetter4
+import app.history.callbacks.DownloadStateTwoAction
+import app.history.callbacks.DownloadStateThreeAction
+import app.history.callbacks.DownloadStateFourAction
 import app.mvvm.core.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
@@ -18,7 +18,7 @@ class DownloadViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command receives this view model to report through pageCountLiveData.
      */
-    val downloadCmd = BindingCommand<Any>(DownloadStateSetter2(this))
-    val downloadRemover = BindingCommand<Any>(DownloadStateSetter3(this))
-    val historyCmd = BindingCommand<Any>(DownloadStateSetter4(this))
+    val selectAllCommand = BindingCommand<Any>(DownloadStateTwoAction(this))
+    val deleteCommand = BindingCommand<Any>(DownloadStateThreeAction(this))
+    val cancelCommand = BindingCommand<Any>(DownloadStateFourAction(this))
 }

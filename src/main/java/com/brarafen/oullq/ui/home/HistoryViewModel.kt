@@ -14,11 +14,11 @@ class HistoryViewModel(application: Application) : BaseViewModel(application) {
     val state = MutableLiveData<Int>()
     var historyDao: RecordDao
 
-    val deleteCommand = BindingCommand<Any>(HistoryStateOneAction(this))
+    val selectAllCommand = BindingCommand<Any>(HistoryStateOneAction(this))
 
-    val clearCommand = BindingCommand<Any>(HistoryStateTwoAction(this))
+    val deleteCommand = BindingCommand<Any>(HistoryStateTwoAction(this))
 
-    val exportCommand = BindingCommand<Any>(HistoryStateThreeAction(this))
+    val cancelCommand = BindingCommand<Any>(HistoryStateThreeAction(this))
 
     init {
         // Property initializers and init blocks run in declaration order, so the three commands

@@ -16,19 +16,18 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Each command gets this view model when the view model is built. pageCountLiveData is what
-     * HomeFragment observes through HomeMenuObserver. The commands are wired to their callbacks
-     * under the names as they stand.
+     * HomeFragment observes through HomeMenuObserver.
      */
-    val searchCommand = BindingCommand<Any>(HomeTabOneCommand(this))
+    val workCommand = BindingCommand<Any>(HomeTabOneCommand(this))
 
-    val historyCommand = BindingCommand<Any>(HomeTabTwoCommand(this))
+    val studyCommand = BindingCommand<Any>(HomeTabTwoCommand(this))
 
-    val bookmarkCommand = BindingCommand<Any>(HomeTabThreeCommand(this))
+    val shoppingCommand = BindingCommand<Any>(HomeTabThreeCommand(this))
 
-    val favoriteCommand = BindingCommand<Any>(HomeTabFourCommand(this))
+    val funCommand = BindingCommand<Any>(HomeTabFourCommand(this))
 
-    val guideCommand = BindingCommand<Any>(HomeShowBookMarkCallback(this))
+    val allBookmarksCommand = BindingCommand<Any>(HomeShowBookMarkCallback(this))
 
-    val shortcutCommand = BindingCommand<Any>(HomeShowHistoryCallback(this))
+    val allHistoryCommand = BindingCommand<Any>(HomeShowHistoryCallback(this))
 
 }

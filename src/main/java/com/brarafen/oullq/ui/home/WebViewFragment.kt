@@ -16,7 +16,7 @@ import app.history.callbacks.WebViewEditorActionListener
 import app.history.callbacks.WebViewInitCoroutine
 import app.history.callbacks.WebViewNavigationClient
 import app.history.callbacks.WebViewStateObserver
-import app.history.callbacks.WebViewStateObserver2
+import app.history.callbacks.AddressBarObserver
 import app.download.core.DownloadManager
 import app.download.core.DownloadBuilder
 import app.download.core.DownloadCallback
@@ -129,7 +129,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
         // This scope is not tied to the fragment lifecycle, so the coroutine is not cancelled when
         // the fragment is destroyed.
         CoroutineScope(Job() + Dispatchers.Main).launch(Dispatchers.IO) { WebViewInitCoroutine().run() }
-        viewModel.pageIndex.observe(this, WebViewStateObserver2(this))
+        viewModel.pageIndex.observe(this, AddressBarObserver(this))
         binding.webView.setWebViewClient(WebViewNavigationClient(this))
         // 设置Web视图客户端和客户端回调监听
         binding.webView.setWebChromeClient(WebViewChromeClient(this))

@@ -3,7 +3,7 @@ package com.brarafen.oullq.ui.home
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.storage.dao.RecordDao
-import app.history.callbacks.WebViewStateSetter3
+import app.history.callbacks.WebViewStateThreeAction
 import app.mvvm.core.binding.command.BindingCommand
 import com.brarafen.oullq.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
@@ -14,12 +14,12 @@ class WebViewViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * This init block runs before loadCommand is built, so historyDao is already set when
-     * WebViewStateSetter3 receives this.
+     * WebViewStateThreeAction receives this.
      */
     init {
         val database = MyRoomDatabase.getDatabase()
         historyDao = database.historyDao()
     }
 
-    val loadCommand = BindingCommand<Any>(WebViewStateSetter3(this))
+    val loadCommand = BindingCommand<Any>(WebViewStateThreeAction(this))
 }

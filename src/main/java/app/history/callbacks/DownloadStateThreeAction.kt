@@ -3,7 +3,7 @@ package app.history.callbacks
 import app.common.base.binding.command.Action
 import com.brarafen.oullq.ui.home.DownloadViewModel
 
-class DownloadStateSetter3(private val viewModel: DownloadViewModel) : Action {
+class DownloadStateThreeAction(private val viewModel: DownloadViewModel) : Action {
     override fun call() {
         // Sets download page state 3, which deletes the selected downloads.
         viewModel.pageCountLiveData.value = 3

@@ -8,7 +8,7 @@ import com.brarafen.oullq.ui.home.WebViewFragment
  * Page state 3 turns the title bar into the address field holding the current URL; any other
  * state shows the title again.
  */
-class WebViewStateObserver2(private val fragment: WebViewFragment) : Observer<Int> {
+class AddressBarObserver(private val fragment: WebViewFragment) : Observer<Int> {
     override fun onChanged(value: Int?) {
         if (fragment.view == null) return
         val binding = fragment.binding
