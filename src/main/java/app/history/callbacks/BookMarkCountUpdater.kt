@@ -3,7 +3,6 @@ package app.history.callbacks
 import android.view.View
 import app.storage.entity.StarCollectionEntity
 import com.brarafen.oullq.ui.home.BookMarkListActivity
-import kotlin.jvm.internal.Ref
 
 /**
  * 书签列表数据更新回调
@@ -11,16 +10,14 @@ import kotlin.jvm.internal.Ref
  */
 class BookMarkCountUpdater(
     private val activity: BookMarkListActivity,
-    private val waitList: Ref.ObjectRef<ArrayList<StarCollectionEntity>>
+    private val waitList: ArrayList<StarCollectionEntity>
 ) : Runnable {
     /** 更新书签数量显示和列表数据 */
     override fun run() {
-        // The list is read through the Ref when this runs, so a list swapped in after construction
-        // is what gets counted.
-        activity.binding.countText.text = "共" + waitList.element.size + "个标签"
+        activity.binding.countText.text = "共" + waitList.size + "个标签"
         // The adapter always takes the new list, so an empty type leaves no hidden rows to select.
-        activity.collectionAdapter.setData(waitList.element)
-        if (waitList.element.isEmpty()) {
+        activity.collectionAdapter.setData(waitList)
+        if (waitList.isEmpty()) {
             activity.binding.emptyView.visibility = View.VISIBLE
             activity.binding.recyclerView.visibility = View.GONE
         } else {

@@ -26,7 +26,6 @@ class WebViewChromeClient(private val fragment: WebViewFragment) : WebChromeClie
             // The page on screen is the WebView's own: back, forward and a typed address set it
             // nowhere else.
             view.url?.let { fragment.currentUrl = it }
-            val currentUrl = fragment.currentUrl
             fragment.binding.progressBar.visibility = View.GONE
             fragment.recordUrl(fragment.currentUrl)
             // Auto-save is posted once per load, either here when the title already matches or

@@ -16,8 +16,6 @@ import com.brarafen.oullq.databinding.ActivityBookMarkListBinding
 import com.brarafen.oullq.room.MyRoomDatabase
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import app.storage.entity.StarCollectionEntity
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -92,7 +90,7 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
             }
             // The result goes back to the UI thread, since the adapter and views must only be
             // touched there.
-            runOnUiThread(BookMarkCountUpdater(this@BookMarkListActivity, Ref.ObjectRef<ArrayList<StarCollectionEntity>>().apply { element = listData }))
+            runOnUiThread(BookMarkCountUpdater(this@BookMarkListActivity, listData))
         }
     }
 
