@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.hhjz.adlib.R
 import com.hhjz.pdlib.AppStartPrivacyBuilder
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.bean.EB_ClickEvent
 import com.brarafen.oullq.bean.FirstBean
 import com.brarafen.oullq.bean.HotSetUpToFront
@@ -134,7 +135,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     }
 
     override fun getVariableId(): Int {
-        return 6
+        return BR.mainViewModel
     }
 
     override fun i(): Boolean {

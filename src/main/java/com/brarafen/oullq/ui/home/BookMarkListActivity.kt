@@ -9,6 +9,7 @@ import app.history.callbacks.BookMarkRefreshObserver
 import app.history.callbacks.LabelItemClickListener
 import app.global.GlobalLiveData
 import app.global.SiteConstants
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.CollectionAdapter
 import com.brarafen.oullq.adapter.LabelAdapter
@@ -103,7 +104,7 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
     }
 
     override fun getVariableId(): Int {
-        return 1
+        return BR.bookMarkViewModel
     }
 
 }

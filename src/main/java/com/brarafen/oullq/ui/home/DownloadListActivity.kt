@@ -15,6 +15,7 @@ import app.history.callbacks.DownloadListObserver
 import app.history.callbacks.DownloadLongClickListener
 import app.history.callbacks.DownloadStateObserver
 import app.storage.entity.DownloadFinishEntity
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.base.recyclerviewbase.BaseQuickAdapter
 import com.brarafen.oullq.base.recyclerviewbase.BaseViewHolder
@@ -87,7 +88,7 @@ class DownloadListActivity : MvvmActivity<ActivityDownloadListBinding, DownloadV
     }
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.downloadViewModel
     }
 
     // NOTE：此处的下载列表，并非历史列表

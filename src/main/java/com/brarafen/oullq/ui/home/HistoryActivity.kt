@@ -5,6 +5,7 @@ import app.global.GlobalLiveData
 import app.history.callbacks.HistoryRefreshTask
 import app.history.callbacks.HistoryStateObserver
 import app.storage.entity.RecordEntity
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.RecordAdapter
 import com.brarafen.oullq.bean.WebBean
@@ -98,7 +99,7 @@ class HistoryActivity : MvvmActivity<ActivityHistoryBinding, HistoryViewModel>()
     }
 
     override fun getVariableId(): Int {
-        return 4
+        return BR.historyViewModel
     }
 
 }

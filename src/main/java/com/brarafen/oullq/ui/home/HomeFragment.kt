@@ -13,6 +13,7 @@ import app.history.callbacks.HistoryLoadCoroutine
 import app.history.callbacks.HomeMenuObserver
 import app.history.callbacks.WebItemClickListener
 import app.common.showMessage
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.GuideWebAdapter
 import com.brarafen.oullq.adapter.WebHistoryAdapter
@@ -33,7 +34,7 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     // data binding variable id
     override fun getVariableId(): Int {
-        return 5
+        return BR.homeViewModel
     }
 
     override fun initData() {}

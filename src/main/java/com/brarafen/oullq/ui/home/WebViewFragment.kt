@@ -23,6 +23,7 @@ import app.download.core.DownloadCallback
 import app.download.core.DownloadExtra
 import app.common.getImageStatus
 import app.common.showMessage
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.bean.DownloadBean
 import com.brarafen.oullq.bean.WindowBean
@@ -61,7 +62,7 @@ class WebViewFragment : MvvmFragment<FragmentWebviewBinding, WebViewViewModel>()
 
     // data binding variable id
     override fun getVariableId(): Int {
-        return 8
+        return BR.webview
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.history.callbacks.WindowExitObserver
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.MyApplication
 import com.brarafen.oullq.R
 import com.brarafen.oullq.adapter.CardAdapter
@@ -34,7 +35,7 @@ class WindowActivity : MvvmActivity<ActivityThewindowBinding, WindowViewModel>()
     }
 
     override fun getVariableId(): Int {
-        return 9
+        return BR.windowViewModel
     }
 
     override fun initView() {

@@ -4,6 +4,7 @@ import app.ad.ClickThrottle
 import app.ad.FeedAdListener
 import app.mine.callbacks.MineStateObserver
 import com.hhjz.adlib.HHADSDK
+import com.brarafen.oullq.BR
 import com.brarafen.oullq.R
 import com.brarafen.oullq.databinding.ActivityMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
@@ -17,7 +18,7 @@ class MineActivity : MvvmActivity<ActivityMineBinding, MineViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_mine
 
-    override fun getVariableId() = 7
+    override fun getVariableId() = BR.mineViewModel
 
     override fun initView() {
 
