@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.brarafen.oullq.ui.home.WebViewFragment
 
 /**
- * Bottom-bar navigation posted on GlobalLiveData.navigationLiveData: 1 goes back, 2 goes forward, when
- * the page history allows it. Other values do nothing.
+ * Bottom-bar navigation posted on GlobalLiveData.navigationLiveData: 1 goes back, 2 goes forward,
+ * when the page history allows it. Other values do nothing.
  */
 class WebNavigationObserver(private val fragment: WebViewFragment) : Observer<Int> {
     override fun onChanged(value: Int?) {

@@ -34,7 +34,8 @@ class BookMarkListActivity : MvvmActivity<ActivityBookMarkListBinding, BookMarkV
 
     override fun initListener() {
         viewModel.pageCountLiveData.observe(this, BookMarkActionObserver(this))
-        // A bookmark saved, edited or deleted elsewhere reloads the list without reopening the page.
+        // A bookmark saved, edited or deleted elsewhere reloads the list without reopening the
+        // page.
         GlobalLiveData.collectionChangedLiveData.observe(this, BookMarkRefreshObserver(this))
     }
 
